@@ -1,0 +1,24 @@
+package com.example.datas.usecase
+
+import com.example.datas.ResultOf
+import com.example.datas.repository.interfaces.MerchantApiRepository
+
+class GetMerchantApiKeyUseCase(private val merchantApiRepository: MerchantApiRepository) {
+
+    suspend operator fun invoke(code: String, publicKey: String): ResultOf<String> {
+        val merchantApiKey = merchantApiRepository.getDataMerchantApiKey(code, publicKey)
+        // This placeholder is returned only if the result is neither Success nor Error.
+        var result: ResultOf<String> = ResultOf.Error(Exception("not initialized yet"))
+        if (merchantApiKey is ResultOf.Success) {
+            val data = merchantApiKey.data
+            result = ResultOf.Success(data.privateKey )
+        }
+        if (merchantApiKey is ResultOf.Error) {
+            val error = merchantApiKey.exception
+            // Rewraps the error as a plain Exception holding its toString(), so the original
+            // exception type is lost.
+            result = ResultOf.Error(Exception(error.toString()))
+        }
+        return result
+    }
+}
