@@ -13,12 +13,12 @@ fun dateToday(): String {
 }
 
 fun Date.dateToString(): String {
-    return SimpleDateFormat("").format(this)
+    return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.FRANCE).format(this)
 }
 
 fun String.stringToDate(): Date? {
     return try {
-        SimpleDateFormat("").parse(this)
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.FRANCE).parse(this)
     } catch (e: ParseException) {
         null
     }

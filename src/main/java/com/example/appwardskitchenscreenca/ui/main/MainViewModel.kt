@@ -91,6 +91,7 @@ class MainViewModel constructor(
         }
 
         override fun onServiceFound(service: NsdServiceInfo) {
+            resolveService(service)
         }
 
         override fun onServiceLost(service: NsdServiceInfo) {
