@@ -66,17 +66,17 @@ val appModule = module {
     // use case keeps the first instance it receives for the app's lifetime.
     factory<OrderListRepository> {
         OrderListRepositoryImpl(
-            ordersListRemoteDataSource = get(),
+            remoteDataSource = get(),
         )
     }
     factory<OrderDetailsRepository> {
         OrderDetailsRepositoryImpl(
-            orderDetailsRemoteDataSource = get(),
+            remoteDataSource = get(),
         )
     }
     factory<MerchantApiRepository> {
         MerchantApiKeyRepositoryImpl(
-            merchantApiKeyRemoteDataSource = get(),
+            remoteDataSource = get(),
         )
     }
     factory<OrdersListRemoteDataSource> { OrderListRemoteDataSourceImpl(get()) }

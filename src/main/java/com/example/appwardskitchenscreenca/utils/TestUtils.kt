@@ -6,6 +6,7 @@ import com.example.datas.apimodel.Paging
 import com.example.datas.model.OrderSummary
 import com.example.datas.model.OrderType
 import com.example.datas.model.StatusDetail
+import com.example.datas.uimodel.DisplayableItem
 import com.example.datas.uimodel.LineStatus
 import com.example.datas.uimodel.OrderDetailCommentItem
 import com.example.datas.uimodel.OrderDetailUI
@@ -2033,7 +2034,7 @@ class TestUtils {
             val currentDate = Calendar.getInstance().time.dateToString()
             // The list is typed Any because the rows are of unrelated item classes. The rows sit
             // at index 0 through 4 in the order they are added below.
-            val uiItems = mutableListOf<Any>()
+            val uiItems = mutableListOf<DisplayableItem>()
 
             // Every row uses orderId "112233", the same value as idFromRealServer in the result.
             // The category and header rows share orderLineId 1, while the line and its comment
@@ -2042,12 +2043,12 @@ class TestUtils {
             uiItems.add(
                 OrderLineCategoryItem(
                     id = 1,
-                    orderId = "112233",
-                    orderLineId = 1,
-                    name = "CategoryTest",
-                    count = 0,
-                    status = LineStatus.NORMAL,
-                    isIncome = true
+                    orderPrivateId = "112233",
+                    parentId = 1,
+                    label = "CategoryTest",
+                    color = 0,
+                    lineStatus = LineStatus.NORMAL,
+                    needMarginTop = true
                 )
             )
 
@@ -2059,13 +2060,13 @@ class TestUtils {
             uiItems.add(
                 OrderLineHeaderItem(
                     id = 2,
-                    orderId = "112233",
-                    orderLineId = 1,
-                    orderNumber = "Order test",
+                    orderPrivateId = "112233",
+                    parentId = 1,
+                    label = "Order test",
                     quantity = 1,
                     0.0,
-                    count = 0,
-                    status = LineStatus.NORMAL,
+                    color = 0,
+                    lineStatus = LineStatus.NORMAL,
                 )
             )
 
@@ -2074,11 +2075,11 @@ class TestUtils {
             uiItems.add(
                 OrderLineLineItem(
                     id = 3,
-                    orderId = "112233",
-                    orderLineId = 2,
-                    name = "Line test",
-                    count = 0,
-                    status = LineStatus.NORMAL,
+                    orderPrivateId = "112233",
+                    parentId = 2,
+                    label = "Line test",
+                    color = 0,
+                    lineStatus = LineStatus.NORMAL,
 
                 )
             )
@@ -2088,10 +2089,10 @@ class TestUtils {
             uiItems.add(
                 OrderLineCommentItem(
                     id = 4,
-                    orderId = "112233",
-                    orderLineId = 2,
-                    comment = "Comment Test",
-                    count = 0,
+                    orderPrivateId = "112233",
+                    parentId = 2,
+                    label = "Comment Test",
+                    color = 0,
                 )
             )
 
@@ -2100,9 +2101,9 @@ class TestUtils {
             uiItems.add(
                 OrderDetailCommentItem(
                     id = 5,
-                    orderId = "112233",
-                    comment = "Comment Test",
-                    count = 0,
+                    orderPrivateId = "112233",
+                    label = "Comment Test",
+                    color = 0,
                 )
             )
 
@@ -2110,19 +2111,19 @@ class TestUtils {
             // negative value. So duration and amount are above zero: a check such as amount > 0
             // passes, while formatting to two decimals prints 0.00.
             return OrderDetailUI(
-                idFromRealServer = "112233",
-                viewType = OrderViewType.NORMAL,
-                orderData = uiItems,
+                privateId = "112233",
+                orderViewType = OrderViewType.NORMAL,
+                list = uiItems,
                 createdDate = currentDate,
-                startTime = currentDate,
-                orderType = "",
-                isTest = false,
+                sentToKitchenDate = currentDate,
+                customerName = "",
+                isUrgent = false,
                 orderNumber = "orderNumber",
-                duration = Double.MIN_VALUE,
-                amount = Double.MIN_VALUE,
+                amountAfterTax = Double.MIN_VALUE,
+                deliveryAmount = Double.MIN_VALUE,
                 null,
                 status = StatusDetail(id = 1, resourceKey = "sent"),
-                type = OrderType(id = 1, resourceKey = "")
+                orderType = OrderType(id = 1, resourceKey = "")
             )
         }
 
@@ -2134,17 +2135,17 @@ class TestUtils {
         fun getMiddleTestOrder(): OrderDetailUI {
 
             val currentDate = Calendar.getInstance().time.dateToString()
-            val uiItems = mutableListOf<Any>()
+            val uiItems = mutableListOf<DisplayableItem>()
 
             uiItems.add(
                 OrderLineCategoryItem(
                     id = 1,
-                    orderId = "112233",
-                    orderLineId = 1,
-                    name = "CategoryTest",
-                    isIncome = true,
-                    count = 0,
-                    status = LineStatus.NORMAL
+                    orderPrivateId = "112233",
+                    parentId = 1,
+                    label = "CategoryTest",
+                    needMarginTop = true,
+                    color = 0,
+                    lineStatus = LineStatus.NORMAL
                 )
             )
 
@@ -2153,24 +2154,24 @@ class TestUtils {
             uiItems.add(
                 OrderLineHeaderItem(
                     id = 2,
-                    orderId = "112233",
-                    orderLineId = 1,
-                    orderNumber = "Order test",
+                    orderPrivateId = "112233",
+                    parentId = 1,
+                    label = "Order test",
                     quantity = 1,
                     0.0,
-                    count = 0,
-                    status = LineStatus.NORMAL,
+                    color = 0,
+                    lineStatus = LineStatus.NORMAL,
                 )
             )
 
             uiItems.add(
                 OrderLineLineItem(
                     id = 3,
-                    orderId = "112233",
-                    orderLineId = 2,
-                    name = "Line test",
-                    count = 0,
-                    status = LineStatus.NORMAL,
+                    orderPrivateId = "112233",
+                    parentId = 2,
+                    label = "Line test",
+                    color = 0,
+                    lineStatus = LineStatus.NORMAL,
 
                 )
             )
@@ -2178,38 +2179,38 @@ class TestUtils {
             uiItems.add(
                 OrderLineCommentItem(
                     id = 4,
-                    orderId = "112233",
-                    orderLineId = 2,
-                    comment = "Comment Test",
-                    count = 0,
+                    orderPrivateId = "112233",
+                    parentId = 2,
+                    label = "Comment Test",
+                    color = 0,
                 )
             )
 
             uiItems.add(
                 OrderDetailCommentItem(
                     id = 5,
-                    orderId = "112233",
-                    comment = "Comment Test",
-                    count = 0,
+                    orderPrivateId = "112233",
+                    label = "Comment Test",
+                    color = 0,
                 )
             )
 
             // viewType is the only field that differs from getNormalTestOrder's result. The
             // positional null and the Double.MIN_VALUE amounts follow the same rules noted there.
             return OrderDetailUI(
-                idFromRealServer = "112233",
-                viewType = OrderViewType.MIDDLE_PART,
-                orderData = uiItems,
+                privateId = "112233",
+                orderViewType = OrderViewType.MIDDLE_PART,
+                list = uiItems,
                 createdDate = currentDate,
-                startTime = currentDate,
-                orderType = "",
-                isTest = false,
+                sentToKitchenDate = currentDate,
+                customerName = "",
+                isUrgent = false,
                 orderNumber = "orderNumber",
-                duration = Double.MIN_VALUE,
-                amount = Double.MIN_VALUE,
+                amountAfterTax = Double.MIN_VALUE,
+                deliveryAmount = Double.MIN_VALUE,
                 null,
                 status = StatusDetail(id = 1, resourceKey = "sent"),
-                type = OrderType(id = 1, resourceKey = "")
+                orderType = OrderType(id = 1, resourceKey = "")
             )
         }
 
@@ -2219,17 +2220,17 @@ class TestUtils {
         fun getLastTestOrder(): OrderDetailUI {
 
             val currentDate = Calendar.getInstance().time.dateToString()
-            val uiItems = mutableListOf<Any>()
+            val uiItems = mutableListOf<DisplayableItem>()
 
             uiItems.add(
                 OrderLineCategoryItem(
                     id = 1,
-                    orderId = "112233",
-                    orderLineId = 1,
-                    name = "CategoryTest",
-                    count = 0,
-                    status = LineStatus.NORMAL,
-                    isIncome = true
+                    orderPrivateId = "112233",
+                    parentId = 1,
+                    label = "CategoryTest",
+                    color = 0,
+                    lineStatus = LineStatus.NORMAL,
+                    needMarginTop = true
                 )
             )
 
@@ -2238,24 +2239,24 @@ class TestUtils {
             uiItems.add(
                 OrderLineHeaderItem(
                     id = 2,
-                    orderId = "112233",
-                    orderLineId = 1,
-                    orderNumber = "Order test",
+                    orderPrivateId = "112233",
+                    parentId = 1,
+                    label = "Order test",
                     quantity = 1,
                     0.0,
-                    count = 0,
-                    status = LineStatus.NORMAL,
+                    color = 0,
+                    lineStatus = LineStatus.NORMAL,
                 )
             )
 
             uiItems.add(
                 OrderLineLineItem(
                     id = 3,
-                    orderId = "112233",
-                    orderLineId = 2,
-                    name = "Line test",
-                    count = 0,
-                    status = LineStatus.NORMAL,
+                    orderPrivateId = "112233",
+                    parentId = 2,
+                    label = "Line test",
+                    color = 0,
+                    lineStatus = LineStatus.NORMAL,
 
                 )
             )
@@ -2263,38 +2264,38 @@ class TestUtils {
             uiItems.add(
                 OrderLineCommentItem(
                     id = 4,
-                    orderId = "112233",
-                    orderLineId = 2,
-                    comment = "Comment Test",
-                    count = 0,
+                    orderPrivateId = "112233",
+                    parentId = 2,
+                    label = "Comment Test",
+                    color = 0,
                 )
             )
 
             uiItems.add(
                 OrderDetailCommentItem(
                     id = 5,
-                    orderId = "112233",
-                    comment = "Comment Test",
-                    count = 0,
+                    orderPrivateId = "112233",
+                    label = "Comment Test",
+                    color = 0,
                 )
             )
 
             // viewType LAST_PART is the only field that differs from the other two order fixtures.
             // The date again comes from this call's own clock reading.
             return OrderDetailUI(
-                idFromRealServer = "112233",
-                viewType = OrderViewType.LAST_PART,
-                orderData = uiItems,
+                privateId = "112233",
+                orderViewType = OrderViewType.LAST_PART,
+                list = uiItems,
                 createdDate = currentDate,
-                startTime = currentDate,
-                orderType = "",
-                isTest = false,
+                sentToKitchenDate = currentDate,
+                customerName = "",
+                isUrgent = false,
                 orderNumber = "orderNumber",
-                duration = Double.MIN_VALUE,
-                amount = Double.MIN_VALUE,
+                amountAfterTax = Double.MIN_VALUE,
+                deliveryAmount = Double.MIN_VALUE,
                 null,
                 status = StatusDetail(id = 1, resourceKey = "sent"),
-                type = OrderType(id = 1, resourceKey = "")
+                orderType = OrderType(id = 1, resourceKey = "")
             )
         }
 
@@ -2319,8 +2320,8 @@ class TestUtils {
                     null,
                     null,
                     null,
-                    customerId = 0,
-                    isTest = 0,
+                    referenceNumber = 0,
+                    sessionReferenceNumber = 0,
                     null,
                     null,
                     null,
@@ -2338,8 +2339,8 @@ class TestUtils {
                     null,
                     null,
                     null,
-                    customerId = 0,
-                    isTest = 0,
+                    referenceNumber = 0,
+                    sessionReferenceNumber = 0,
                     null,
                     null,
                     null,
@@ -2353,8 +2354,8 @@ class TestUtils {
             // above, and skip 0 marks the first page. Adding a summary without raising total and
             // count makes paging disagree with items.
             val orderResult = OrdersRemoteModel(
-                items = orderList,
-                paging = Paging(total = 2, count = 2, skip = 0)
+                data = orderList,
+                paging = Paging(totalCount = 2, itemsCount = 2, pageNumber = 0)
             )
             // The result is wrapped in ResultOf.Success unconditionally; nothing in this method
             // can produce another ResultOf case.

@@ -153,7 +153,7 @@ class ViewUtil {
                                 // line whose own id equals orderHeaderId is not changed here.
                                 if ( (displayableItem.id == orderHeaderId) && (displayableItem is OrderLineHeaderItem) ) {
                                     displayableItem.copy(
-                                            lineStatus = if (ready) LineStatus.READY else LineStatus.NORMAL
+                                            lineStatus_ = if (ready) LineStatus.READY else LineStatus.NORMAL
                                     )
                                 } else if ( (displayableItem.id != orderHeaderId) && (displayableItem is OrderLineHeaderItem) ) {
                                     displayableItem
@@ -163,7 +163,7 @@ class ViewUtil {
                                     // callers leave per-line states alone.
                                     if (fromUser) {
                                         displayableItem.copy(
-                                            lineStatus = if (ready) LineStatus.READY else LineStatus.NORMAL
+                                            lineStatus_ = if (ready) LineStatus.READY else LineStatus.NORMAL
                                         )
                                     } else {
                                         displayableItem
@@ -198,7 +198,7 @@ class ViewUtil {
                                             && (id == orderLineId)
                                             && (item is OrderLineLineItem) ) {
                                         item.copy(
-                                                lineStatus = if (ready) LineStatus.READY else LineStatus.NORMAL
+                                                lineStatus_ = if (ready) LineStatus.READY else LineStatus.NORMAL
                                         )
                                     } else { item }
                                 } else { item }
@@ -266,7 +266,7 @@ class ViewUtil {
                 if (order.privateId == orderDetailPrivateId) {
                     // Only statusDetail is replaced on the matching order. Its line items keep
                     // their own statuses.
-                    order.copy(statusDetail = StatusDetail(OrderStatusEnum.READY.value, "ready"))
+                    order.copy(status = StatusDetail(OrderStatusEnum.READY.value, "ready"))
                 } else {
                     order
                 }

@@ -42,20 +42,20 @@ val OrderDetail.orderNumber: String
  * Flattens the order into display rows whose ids count up from 1. For example, one category with
  * one line and two combos gives category 1, header 2 and combos 3 and 4.
  */
-val OrderDetail.orderItems: List<DisplayableItem>
-    get() = mutableListOf<DisplayableItem>().apply {
+fun OrderDetail.getOrderItems(): List<DisplayableItem> = mutableListOf<DisplayableItem>().apply {
         var idx: Int = 1
         // Category order follows the map, which keeps the order in which each category first
         // appears among the lines.
-        for ((category, orderLines) in this@orderItems.orderDetailByCategory) {
+        for ((category, orderLines) in this@getOrderItems.orderDetailByCategory) {
             this.add(
                 OrderLineCategoryItem(
                     id = idx,
-                    orderId = this@orderItems.privateId,
-                    categoryId = -1,
-                    name = category.name,
-                    status = LineStatus.NORMAL,
-                    showCategeroyDivider = idx != 1
+                    orderPrivateId = this@getOrderItems.privateId,
+                    parentId = -1,
+                    label = category.name,
+                    color = 0,
+                    lineStatus = LineStatus.NORMAL,
+                    needMarginTop = idx != 1
                 )
             )
 
@@ -76,12 +76,13 @@ val OrderDetail.orderItems: List<DisplayableItem>
                 this.add(
                     OrderLineHeaderItem(
                         id = idx++,
-                        orderId = this@orderItems.privateId,
-                        categoryId = categoryId,
-                        name = "${line.product?.name}$variants",
+                        orderPrivateId = this@getOrderItems.privateId,
+                        parentId = categoryId,
+                        label = "${line.product?.name}$variants",
                         quantity = line.quantity,
                         price = line.amountAfterTax,
-                        status = LineStatus.NORMAL
+                        color = 0,
+                        lineStatus = LineStatus.NORMAL
                     )
                 )
 
@@ -89,35 +90,38 @@ val OrderDetail.orderItems: List<DisplayableItem>
                     this.add(
                         OrderLineLineItem(
                             id = idx++,
-                            orderId = this@orderItems.privateId,
-                            headerId = headerId,
-                            name = combo.product?.name,
-                            status = LineStatus.NORMAL
+                            orderPrivateId = this@getOrderItems.privateId,
+                            parentId = headerId,
+                            label = combo.product?.name,
+                            color = 0,
+                            lineStatus = LineStatus.NORMAL
                         )
                     )
                 }
 
-                line.comments?.forEach { comment ->
+                line.Comments?.forEach { comment ->
                     this.add(
                         OrderLineCommentItem(
                             id = idx,
-                            orderId = this@orderItems.privateId,
-                            headerId = headerId,
-                            name = "(${comment.comment})",
-                            status = LineStatus.NORMAL
+                            orderPrivateId = this@getOrderItems.privateId,
+                            parentId = headerId,
+                            label = "(${comment.comment})",
+                            color = 0,
+                            lineStatus = LineStatus.NORMAL
                         )
                     )
                 }
             }
         }
 
-        this@orderItems.comments?.forEach { comment ->
+        this@getOrderItems.comments?.forEach { comment ->
             this.add(
                 OrderDetailCommentItem(
                     id = idx,
-                    orderId = this@orderItems.privateId,
-                    name = "(${comment.comment})",
-                    status = LineStatus.NORMAL
+                    orderPrivateId = this@getOrderItems.privateId,
+                    label = "(${comment.comment})",
+                    color = 0,
+                    lineStatus = LineStatus.NORMAL
                 )
             )
         }

@@ -12,7 +12,7 @@ class OrderDetailsRemoteDataSourceImpl(private val webServiceAPI: OrderWebServic
         // Switches to the IO dispatcher, so callers need not leave their own thread.
         return withContext(Dispatchers.IO) {
             try {
-                val orderDetailResponse = webServiceAPI.kitchenScreenService.getOrderDetail(id)
+                val orderDetailResponse = webServiceAPI.getKitchenScreenService().getOrderDetail(id)
                 if (orderDetailResponse.isSuccessful) {
                     // A successful response with a null body throws here, and the catch turns that
                     // into Error.

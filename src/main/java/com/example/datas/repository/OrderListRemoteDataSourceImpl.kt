@@ -16,7 +16,7 @@ class OrderListRemoteDataSourceImpl(private val webService: OrderWebServiceAPI) 
     override suspend fun getOrdersListFromApi(body: Search): ResultOf<OrdersRemoteModel> {
         return withContext(Dispatchers.IO) {
             try {
-                val readyOrdersResponse = webService.kitchenScreenService.getOrdersList(body)
+                val readyOrdersResponse = webService.getKitchenScreenService().getOrdersList(body)
                 if (readyOrdersResponse.isSuccessful) {
                     // A null body makes !! throw, and the catch below reports it as Error.
                     return@withContext ResultOf.Success(readyOrdersResponse.body()!!)
@@ -29,13 +29,12 @@ class OrderListRemoteDataSourceImpl(private val webService: OrderWebServiceAPI) 
     }
 
     /**
-     * The type allows a null list, but a null body never reaches Success because of !! below. It
-     * becomes Error instead.
+     * A null body never reaches Success because of !! below. It becomes Error instead.
      */
-    override suspend fun getOrdersToDisplayFromApi(): ResultOf<ArrayList<OrderDetail>?> {
+    override suspend fun getOrdersToDisplayFromApi(): ResultOf<ArrayList<OrderDetail>> {
         return withContext(Dispatchers.IO) {
             try {
-                val inProgressOrdersResponse = webService.kitchenScreenService.getOrdersToDisplay()
+                val inProgressOrdersResponse = webService.getKitchenScreenService().getOrdersToDisplay()
                 if (inProgressOrdersResponse.isSuccessful) {
                     return@withContext ResultOf.Success(inProgressOrdersResponse.body()!!)
                 } else

@@ -19,10 +19,10 @@ class OrderListRepositoryImpl(private val remoteDataSource: OrdersListRemoteData
         val newResultData: ResultOf<OrdersRemoteModel>
         // Asks for at most 1000 records between the given dates. Anything beyond that count is not
         // fetched here.
-        val orderList = remoteDataSource.getOrdersListFromApi(Search(nbRecords = 1000,
-            typeDate = 1,
-            orderDateStart = dateStart,
-            orderDateEnd = dateEnd))
+        val orderList = remoteDataSource.getOrdersListFromApi(Search(itemsCount = 1000,
+            pageNumber = 1,
+            from = dateStart,
+            to = dateEnd))
         if (orderList is ResultOf.Success) {
             val data = orderList.data
         }

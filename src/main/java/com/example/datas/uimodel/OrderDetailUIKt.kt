@@ -4,7 +4,7 @@ fun OrderDetailUI.getOrderType(): OrderTypeEnum {
     // A null type or an id outside 1..3 falls back to HERE.
     return when (orderType?.id) {
         in 1..3 -> {
-            OrderTypeEnum.fromInt(orderType.id)
+            OrderTypeEnum.fromInt(orderType?.id!!)
         }
 
         else -> {

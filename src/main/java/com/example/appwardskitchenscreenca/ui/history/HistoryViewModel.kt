@@ -76,7 +76,7 @@ class HistoryViewModel(interactors: OrderInteractors) : ViewModel() {
             // Copies each summary so only the one matching orderId is selected, and a new list
             // reaches observers.
             val newList = mutableOrdersList.value?.map { order ->
-                order.copy(isSelected = order.id == orderId)
+                order.copy(selected = order.id == orderId)
             }
             mutableOrdersList.value = newList?.toMutableList()
             // Cached details are shown without a request; failed loads are never cached, so they

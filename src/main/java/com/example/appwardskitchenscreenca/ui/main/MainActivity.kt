@@ -36,14 +36,14 @@ class MainActivity : FullScreenActivity() {
         }
         // The three sample views are switched to test mode and filled with fixed orders from
         // TestUtils.
-        binding.normalOrderView.setTest(true)
+        binding.normalOrderView.isTest = true
         // The binding field is nullable because this view exists only in some layout variants, so
         // the calls on it are skipped where it is absent.
-        binding.middleOrderView?.setTest(true)
-        binding.lastOrderView.setTest(true)
-        binding.normalOrderView.initOrderDetail(TestUtils.normalTestOrder)
-        binding.middleOrderView?.initOrderDetail(TestUtils.middleTestOrder)
-        binding.lastOrderView.initOrderDetail(TestUtils.lastTestOrder)
+        binding.middleOrderView?.isTest = true
+        binding.lastOrderView.isTest = true
+        binding.normalOrderView.initOrderDetail(TestUtils.getNormalTestOrder())
+        binding.middleOrderView?.initOrderDetail(TestUtils.getMiddleTestOrder())
+        binding.lastOrderView.initOrderDetail(TestUtils.getLastTestOrder())
         HyperLog.d("MainActivity", "onCreated")
     }
 
@@ -81,8 +81,8 @@ class MainActivity : FullScreenActivity() {
 
     private fun updateCouts() {
         // A null count is shown as "0".
-        binding.orderInProgressCount.text = viewModel.ordersInProgressCount?.toString() ?: "0"
-        binding.ordersToMakeCount.text = viewModel.ordersToMakeCount?.toString() ?: "0"
+        binding.orderInProgressCount.text = viewModel.getOrdersInProgressCount()?.toString() ?: "0"
+        binding.ordersToMakeCount.text = viewModel.getOrdersToMakeCount()?.toString() ?: "0"
     }
 
     private fun openHistoryScreen() {

@@ -279,8 +279,8 @@ class MainViewModel constructor(
         if (listOrderItemsWindowed.size == 1) {
             ordersList.value!!.add(
                 orderDetail.getOrderDetailUI().copy(
-                    viewType = OrderViewType.NORMAL,
-                    displayableItems = listOrderItemsWindowed[0]
+                    orderViewType = OrderViewType.NORMAL,
+                    list = listOrderItemsWindowed[0]
                 )
             )
         } else {
@@ -288,22 +288,22 @@ class MainViewModel constructor(
                 if (index == 0) {
                     ordersList.value!!.add(
                         orderDetail.getOrderDetailUI().copy(
-                            viewType = OrderViewType.FIRST_PART,
-                            displayableItems = listDisplayableItem
+                            orderViewType = OrderViewType.FIRST_PART,
+                            list = listDisplayableItem
                         )
                     )
                 } else if (index == listOrderItemsWindowed.size - 1) {
                     ordersList.value!!.add(
                         orderDetail.getOrderDetailUI().copy(
-                            viewType = OrderViewType.LAST_PART,
-                            displayableItems = listDisplayableItem
+                            orderViewType = OrderViewType.LAST_PART,
+                            list = listDisplayableItem
                         )
                     )
                 } else {
                     ordersList.value!!.add(
                         orderDetail.getOrderDetailUI().copy(
-                            viewType = OrderViewType.MIDDLE_PART,
-                            displayableItems = listDisplayableItem
+                            orderViewType = OrderViewType.MIDDLE_PART,
+                            list = listDisplayableItem
                         )
                     )
                 }

@@ -106,7 +106,7 @@ class TcpClientService : Service() {
                                             Services.sendMessageAck(messageId = socketMessage.messageId)
                                             socketMessage.messageData?.also { orderDetail ->
                                                 EventBus.getDefault().post(orderDetail)
-                                                OrderDetailText(privateId = orderDetail.privateId, detail = gson.toJson(orderDetail)).also {
+                                                OrderDetailText(privateId = orderDetail.privateId, orderText = gson.toJson(orderDetail)).also {
                                                     // With no database, return@let skips the stored copy
                                                     // for this message only. The event has already been
                                                     // posted.
@@ -142,7 +142,7 @@ class TcpClientService : Service() {
                     }
                     EventBus.getDefault().post(
                         ConnectionEvent(
-                            connected = false,
+                            isConnected = false,
                             message = "Error receiving data"
                         )
                     )
@@ -158,7 +158,7 @@ class TcpClientService : Service() {
                     e.printStackTrace()
                     EventBus.getDefault().post(
                         ConnectionEvent(
-                            connected = false,
+                            isConnected = false,
                             message = "Error receiving data"
                         )
                     )
@@ -171,7 +171,7 @@ class TcpClientService : Service() {
             HyperLog.e(SOCKET_CLIENT, "socket client error ${e.message}")
             EventBus.getDefault().post(
                 ConnectionEvent(
-                    connected = false,
+                    isConnected = false,
                     message = "Can't connect to server"
                 )
             )

@@ -18,7 +18,7 @@ class StarterViewModel(
     /**
      * The use case is fetched from the interactor on the first request, not at construction.
      */
-    private val getSecretApiKey: GetMerchantApiKeyUseCase by lazy { interactor.getGetMerchantKey() }
+    private val getSecretApiKey: GetMerchantApiKeyUseCase by lazy { interactor.getMerchantKey }
 
     private val mutableSecretKey = MutableLiveData<String>()
     val secretKey: LiveData<String> get() = mutableSecretKey

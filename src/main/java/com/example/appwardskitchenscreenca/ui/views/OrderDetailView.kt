@@ -79,7 +79,7 @@ class OrderDetailView : LinearLayout, View.OnClickListener {
     private val orderLineClick: (String, Int, Int, Boolean) -> Unit =
         { orderDetailPrivateId, orderLineId, orderLineParentId, ready ->
             orderDetail?.let {
-                if (getOrderStatus(it) == OrderStatusEnum.INPREPARATION)
+                if (it.getOrderStatus() == OrderStatusEnum.INPREPARATION)
                     viewModel.orderLineClick(orderDetailPrivateId, orderLineId, orderLineParentId, ready)
             }
         }
@@ -89,7 +89,7 @@ class OrderDetailView : LinearLayout, View.OnClickListener {
             orderDetail?.let {
                 // Same rule as line clicks: header clicks count only while the order is in
                 // preparation.
-                if (getOrderStatus(it) == OrderStatusEnum.INPREPARATION)
+                if (it.getOrderStatus() == OrderStatusEnum.INPREPARATION)
                     viewModel.orderHeaderClick(orderDetailPrivateId, orderLineId, ready )
             }
         }
@@ -141,7 +141,7 @@ class OrderDetailView : LinearLayout, View.OnClickListener {
         // The elapsed time is rebuilt from the sent-to-kitchen date on each attach, so reattaching
         // resumes the real age. If orderDetail is not set yet, or the date does not parse, the
         // timer starts at 0.
-        val startDate = orderDetail?.sentToKitchenDate?.let { stringToDate(it) }
+        val startDate = orderDetail?.sentToKitchenDate?.let { it.stringToDate() }
         val currentDate = Calendar.getInstance().time
         // Milliseconds to seconds, e.g. a start 125 000 ms ago gives counter = 125.
         counter = if (startDate != null) {
@@ -212,7 +212,7 @@ class OrderDetailView : LinearLayout, View.OnClickListener {
             context.getString(R.string.order_number, orderDetail.orderNumber)
         val sentToKitchenDate = orderDetail.sentToKitchenDate
         if (sentToKitchenDate != null) {
-            val startDate = stringToDate(sentToKitchenDate)
+            val startDate = sentToKitchenDate.stringToDate()
             if (startDate != null)
                 // If the date does not parse, the previous start time text is left in place.
                 binding.header.startDate.text = SimpleDateFormat("hh:mm", Locale.FRANCE).format(
@@ -261,8 +261,8 @@ class OrderDetailView : LinearLayout, View.OnClickListener {
             this.orderDetail?.orderType == orderDetail.orderType
         )
             return
-        binding.header.orderTypeTv.text = getOrderTypeLabel(orderDetail, context)
-        val orderType = getOrderType(orderDetail)
+        binding.header.orderTypeTv.text = orderDetail.getOrderTypeLabel(context)
+        val orderType = orderDetail.getOrderType()
         // Unknown types keep the label but leave the icon and background as they were.
         when (orderType) {
             OrderTypeEnum.HERE -> {
@@ -311,7 +311,7 @@ class OrderDetailView : LinearLayout, View.OnClickListener {
         }
         // A null status leaves the colors and buttons unchanged.
         if (orderDetail.status != null) {
-            val orderStatus = getOrderStatus(orderDetail)
+            val orderStatus = orderDetail.getOrderStatus()
             when (orderStatus) {
                 OrderStatusEnum.SENTTOKITCHEN -> {
                     binding.header.header.setBackgroundColor(
@@ -405,7 +405,7 @@ class OrderDetailView : LinearLayout, View.OnClickListener {
             // The copy leaves the order's stored list untouched. Only the submitted list carries
             // the color.
             if (it is OrderLineCategoryItem)
-                it.copy(color = categoryBgColor)
+                it.copy(color_ = categoryBgColor)
             else
                 it
         }
@@ -451,7 +451,7 @@ class OrderDetailView : LinearLayout, View.OnClickListener {
 
     private fun getCategoryBgColor(): Int {
         // A missing order or an unknown status uses the waiting color.
-        return when (orderDetail?.let { getOrderStatus(it) }) {
+        return when (orderDetail?.let { it.getOrderStatus() }) {
             OrderStatusEnum.SENTTOKITCHEN -> ContextCompat.getColor(
                 context, R.color.waiting_panel_category_color
             )

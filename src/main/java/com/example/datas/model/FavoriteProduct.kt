@@ -1,0 +1,6 @@
+package com.example.datas.model
+
+/**
+ * Declared by the models; none of its fields is read.
+ */
+class FavoriteProduct
