@@ -10,7 +10,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.nsd.NsdManager
 import android.net.nsd.NsdServiceInfo
+import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.widget.Button
 import android.widget.EditText
 import com.example.appwardskitchenscreenca.R
@@ -33,17 +35,20 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.InetAddress
 import java.time.Duration
+import java.time.Instant
 
-/** The network's DNS-SD: the POS stand-in is found as `<name>##<port>` on 127.0.0.1. */
+/** The network's DNS-SD: the POS stand-in is found 3 s later, as `<name>##<port>` on 127.0.0.1. */
 @Implements(NsdManager::class)
 class PosOnNetwork {
     @Implementation
     fun discoverServices(serviceType: String, protocolType: Int, listener: NsdManager.DiscoveryListener) {
         listener.onDiscoveryStarted(serviceType)
-        if (serviceType == "_AppwardsPOS._tcp") listener.onServiceFound(NsdServiceInfo().also {
-            it.serviceName = "KitchenPOS##$port"
-            it.serviceType = serviceType
-        })
+        if (serviceType == "_AppwardsPOS._tcp") Handler(Looper.getMainLooper()).postDelayed({
+            listener.onServiceFound(NsdServiceInfo().also {
+                it.serviceName = "KitchenPOS##$port"
+                it.serviceType = serviceType
+            })
+        }, 3000)
     }
 
     @Implementation
@@ -79,6 +84,7 @@ class KitchenStart {
 
     @Test
     fun start() {
+        SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli())
         orderService.start()
         PosOnNetwork.port = pos.start().port
         val code = System.getProperty("merchant.code", "1234")
@@ -97,6 +103,9 @@ class KitchenStart {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         repeat(150) { pass(100) }
         shot(main, "start-2-main")
+        main.findViewById<Button>(R.id.uploadLogs).performClick()
+        File(System.getProperty("kitchen.storage.dir", "target/storage")).walk().filter { it.isFile }
+            .forEach { println("START: log upload stored ${it.absolutePath} (${it.length()} bytes)") }
         println("START: the POS stand-in received ${pos.received.size} messages:")
         pos.received.toList().forEach { println("  ${it.first} ${it.second}" + (it.third?.let { o -> " order $o" } ?: "")) }
     }
