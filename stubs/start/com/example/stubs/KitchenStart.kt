@@ -6,6 +6,7 @@ package com.example.stubs
 
 import android.app.Activity
 import android.app.Service
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.nsd.NsdManager
@@ -16,8 +17,6 @@ import android.os.SystemClock
 import android.widget.Button
 import android.widget.EditText
 import com.example.appwardskitchenscreenca.R
-import com.example.appwardskitchenscreenca.ui.main.MainActivity
-import com.example.appwardskitchenscreenca.ui.starter.StarterActivity
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,11 +83,13 @@ class KitchenStart {
 
     @Test
     fun start() {
-        SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli())
+        SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli()) // the device's clock, 1970 in Robolectric
         orderService.start()
         PosOnNetwork.port = pos.start().port
         val code = System.getProperty("merchant.code", "1234")
-        val starter = Robolectric.buildActivity(StarterActivity::class.java).setup().get()
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val starter = Robolectric.buildActivity(classOf<Activity>(launch), launch).setup().get()
         starter.findViewById<EditText>(R.id.starter_ask_code).setText(code)
         starter.findViewById<Button>(R.id.starter_btn).performClick()
         var next = shadowOf(starter).nextStartedActivity
@@ -100,7 +101,7 @@ class KitchenStart {
         println("START: code $code -> " + (next?.component?.className ?: "toast \"${ShadowToast.getTextOfLatestToast()}\""))
         shot(starter, "start-1-starter")
         if (next == null) return
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = Robolectric.buildActivity(classOf<Activity>(next), next).setup().get()
         repeat(150) { pass(100) }
         shot(main, "start-2-main")
         main.findViewById<Button>(R.id.uploadLogs).performClick()
@@ -110,14 +111,15 @@ class KitchenStart {
         pos.received.toList().forEach { println("  ${it.first} ${it.second}" + (it.third?.let { o -> " order $o" } ?: "")) }
     }
 
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> classOf(intent: Intent) = Class.forName(intent.component!!.className) as Class<T>
+
     /** Lets [ms] pass on the app's clock and on the wall clock, starting the services the app asked for. */
     private fun pass(ms: Long) {
         val app = RuntimeEnvironment.getApplication()
         while (true) {
             val intent = shadowOf(app).nextStartedService ?: break
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(intent.component!!.className) as Class<Service>
-            services += Robolectric.buildService(type, intent).create().startCommand(0, 1)
+            services += Robolectric.buildService(classOf<Service>(intent), intent).create().startCommand(0, 1)
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
         Thread.sleep(ms)
