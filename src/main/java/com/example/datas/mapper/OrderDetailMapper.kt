@@ -2,7 +2,7 @@ package com.example.datas.mapper
 
 import com.example.datas.model.OrderDetail
 import com.example.datas.model.customerName
-import com.example.datas.model.orderNumber
+import com.example.datas.model.orderNumber as shownOrderNumber
 import com.example.datas.uimodel.OrderDetailUI
 import com.example.datas.uimodel.OrderViewType
 
@@ -17,7 +17,7 @@ fun OrderDetail.getOrderDetailUI() = OrderDetailUI(
     this.sentToKitchenDate,
     this.customerName,
     this.isUrgent,
-    this.orderNumber,
+    this.shownOrderNumber,
     this.amountAfterTax,
     this.deliveryAmount,
     this.pickupDate,

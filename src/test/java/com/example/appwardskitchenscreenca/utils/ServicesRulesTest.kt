@@ -40,8 +40,7 @@ class ServicesRulesTest {
 
     private fun stored() = io { KitchenDatabase.getDatabase(app).serverMessageDao().getUnSentMessages().map { it.id } }
 
-    private fun read(socket: Socket) =
-        gson.fromJson(DataInputStream(socket.getInputStream()).readUTF(), SocketMessage::class.java)
+    private fun received() = DataInputStream(pos.accept().apply { soTimeout = 20_000 }.getInputStream()).readUTF()
 
     @Before
     fun setUp() = KitchenDatabase.destroyinstance()
@@ -61,7 +60,7 @@ class ServicesRulesTest {
         Services.working.set(true)
         val order = gson.fromJson("""{"privateId":"P1"}""", OrderDetail::class.java)
         Services.sendMessage(app, order, MessageType.KITCHEN_START_PREPARATION)
-        val sent = read(pos.accept())
+        val sent = gson.fromJson(received(), SocketMessage::class.java)
         assertEquals(MessageType.KITCHEN_START_PREPARATION to "P1", sent.messageType to sent.messageData?.privateId)
         val end = System.currentTimeMillis() + 10_000
         while (stored().isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
@@ -78,7 +77,7 @@ class ServicesRulesTest {
             .putExtra("PORT_NUMBER", pos.localPort)
         val service = Robolectric.buildService(TcpClientService::class.java, intent).create().startCommand(0, 1)
         try {
-            assertEquals(text, DataInputStream(pos.accept().getInputStream()).readUTF())
+            assertEquals(text, received())
         } finally {
             service.destroy()
         }

@@ -1,6 +1,6 @@
 package com.example.datas.model
 
-import com.example.datas.model.orderNumber as shownNumber
+import com.example.datas.mapper.getOrderDetailUI
 import com.example.datas.uimodel.DisplayableItem
 import com.example.datas.uimodel.OrderDetailCommentItem
 import com.example.datas.uimodel.OrderLineCategoryItem
@@ -55,10 +55,10 @@ class OrderItemsRulesTest {
     }
 
     @Test
-    fun orderNumberIsPrefixedExceptOnChannelTwoAndFallsBackToSessionNumber() {
-        assertEquals("A12", order(""""channelTypeId":2,"orderNumber":"A12","sessionReferenceNumber":7""").shownNumber)
-        assertEquals("#12", order(""""channelTypeId":1,"orderNumber":"12","sessionReferenceNumber":7""").shownNumber)
-        assertEquals("#7", order(""""channelTypeId":2,"sessionReferenceNumber":7""").shownNumber)
-        assertEquals("#7", order(""""channelTypeId":1,"sessionReferenceNumber":7""").shownNumber)
+    fun cardOrderNumberIsPrefixedExceptOnChannelTwoAndFallsBackToSessionNumber() {
+        assertEquals("A12", order(""""channelTypeId":2,"orderNumber":"A12","sessionReferenceNumber":7""").getOrderDetailUI().orderNumber)
+        assertEquals("#12", order(""""channelTypeId":1,"orderNumber":"12","sessionReferenceNumber":7""").getOrderDetailUI().orderNumber)
+        assertEquals("#7", order(""""channelTypeId":2,"sessionReferenceNumber":7""").getOrderDetailUI().orderNumber)
+        assertEquals("#7", order(""""channelTypeId":1,"sessionReferenceNumber":7""").getOrderDetailUI().orderNumber)
     }
 }

@@ -131,6 +131,8 @@ class TcpClientServiceMessagesTest {
         service.create().startCommand(0, 1)
         val event = posted.poll(70, TimeUnit.SECONDS) as ConnectionEvent
         assertEquals(false to "Can't connect to server", event.isConnected to event.message)
+        val end = System.currentTimeMillis() + 5_000
+        while (!shadowOf(service.get()).isStoppedBySelf && System.currentTimeMillis() < end) Thread.sleep(10)
         assertTrue(shadowOf(service.get()).isStoppedBySelf)
     }
 }

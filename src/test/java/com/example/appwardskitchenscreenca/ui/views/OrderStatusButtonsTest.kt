@@ -27,7 +27,7 @@ class OrderStatusButtonsTest {
                 status = StatusDetail(status, null), orderType = null
             )
         )
-        return listOf(R.id.todo_btn, R.id.in_progress_btn, R.id.done_btn).map { card.findViewById<View>(it).isEnabled }
+        return listOf(R.id.todo_btn, R.id.in_progress_btn, R.id.done_btn).map { card.findViewById<View>(it)!!.isEnabled }
     }
 
     @After
