@@ -105,7 +105,8 @@ class JobsMainScreenTest : JobHost() {
         pass(900)
         assertTrue(cards(main).any { it.privateId == "pos-2001" })
         waitUntil("KITCHEN_END_PREPARATION at the POS and the card removed") {
-            "pos-2001" in received("KITCHEN_END_PREPARATION") && cards(main).none { it.privateId == "pos-2001" }
+            "pos-2001" in received("KITCHEN_END_PREPARATION") && cards(main).none { it.privateId == "pos-2001" } &&
+                storedOrders() == listOf("pos-2002")
         }
     }
 

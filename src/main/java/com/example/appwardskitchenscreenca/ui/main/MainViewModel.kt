@@ -358,15 +358,16 @@ class MainViewModel constructor(
         return allCount - visisbleCount
     }
 
-    // Deletes the stored order, then removes it from the displayed list after a short delay
+    // After a short delay, deletes the stored order and removes it from the displayed list
     fun orderDetailReady(privateId: String) {
         viewModelScope.launch {
+            // The order stays on screen for 1 s, so the ready status stored by orderStatusChanged
+            // is written before the delete, not after it.
+            delay(1000)
             withContext(Dispatchers.IO) {
                 KitchenDatabase.getDatabase(getApplication())?.orderDetailTextDao()
                     ?.deleteById(privateId)
             }
-            // The deleted order stays on screen for 1 s before its rows and map entry go.
-            delay(1000)
             ordersList.value?.removeIf { it.privateId == privateId }
             // removeIf mutates in place, so the list is reassigned to notify observers.
             ordersList.value = ordersList.value
