@@ -42,7 +42,7 @@ class PosOnNetwork {
     @Implementation
     fun discoverServices(serviceType: String, protocolType: Int, listener: NsdManager.DiscoveryListener) {
         listener.onDiscoveryStarted(serviceType)
-        if (serviceType == "_AppwardsPOS._tcp") Handler(Looper.getMainLooper()).postDelayed({
+        if (port != 0 && serviceType == "_AppwardsPOS._tcp") Handler(Looper.getMainLooper()).postDelayed({
             listener.onServiceFound(NsdServiceInfo().also {
                 it.serviceName = "KitchenPOS##$port"
                 it.serviceType = serviceType

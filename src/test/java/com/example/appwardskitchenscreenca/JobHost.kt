@@ -3,9 +3,6 @@ package com.example.appwardskitchenscreenca
 import android.app.Activity
 import android.app.Application
 import android.app.Service
-import android.net.nsd.NsdManager
-import android.net.nsd.NsdServiceInfo
-import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -20,10 +17,10 @@ import com.example.datas.model.OrderDetailText
 import com.example.datas.uimodel.OrderDetailUI
 import com.example.stubs.OrderService
 import com.example.stubs.Pos
+import com.example.stubs.PosOnNetwork
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
-import java.net.InetAddress
 import java.time.Duration
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
@@ -38,37 +35,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-
-/** The network's DNS-SD: a running POS stand-in is found 3 s later as `KitchenPOS##<port>` on 127.0.0.1. */
-@Implements(NsdManager::class)
-class PosNetwork {
-    @Implementation
-    fun discoverServices(serviceType: String, protocolType: Int, listener: NsdManager.DiscoveryListener) {
-        listener.onDiscoveryStarted(serviceType)
-        if (port != 0 && serviceType == "_AppwardsPOS._tcp") Handler(Looper.getMainLooper()).postDelayed({
-            listener.onServiceFound(NsdServiceInfo().also { it.serviceName = "KitchenPOS##$port"; it.serviceType = serviceType })
-        }, 3000)
-    }
-
-    @Implementation
-    fun resolveService(service: NsdServiceInfo, listener: NsdManager.ResolveListener) {
-        service.host = InetAddress.getByName("127.0.0.1")
-        listener.onServiceResolved(service)
-    }
-
-    @Implementation
-    fun stopServiceDiscovery(listener: NsdManager.DiscoveryListener) = listener.onDiscoveryStopped("_AppwardsPOS._tcp")
-
-    companion object {
-        var port = 0
-    }
-}
 
 /** Runs the app as MyApp, Koin and the manifest join it, and does the host's part: DNS-SD, starting services, time. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w960dp-h600dp-land-mdpi", shadows = [PosNetwork::class])
+@Config(qualifiers = "w960dp-h600dp-land-mdpi", shadows = [PosOnNetwork::class])
 abstract class JobHost {
     val app: Application get() = RuntimeEnvironment.getApplication()
     val orderService = OrderService()
@@ -85,7 +55,7 @@ abstract class JobHost {
         services.forEach { it.destroy() }
         pos.stop()
         orderService.stop()
-        PosNetwork.port = 0
+        PosOnNetwork.port = 0
         stopKoin()
         // the app's process ends with the test: so do its threads sleeping in endless loops (ping, retries)
         Thread.getAllStackTraces().filterValues { trace ->
@@ -96,7 +66,7 @@ abstract class JobHost {
     fun storeKey() = app.getSharedPreferences(PRIVATE_KEY_KEY, 0).edit().putString(PRIVATE_KEY, "sk-1234-7f3a9c").commit()
 
     fun startPos() {
-        PosNetwork.port = pos.start().port
+        PosOnNetwork.port = pos.start().port
     }
 
     /** MainActivity with the POS stand-in found, its orders shown and announced back. */
