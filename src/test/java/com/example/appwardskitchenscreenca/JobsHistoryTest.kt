@@ -29,24 +29,33 @@ class JobsHistoryTest : JobHost() {
         fun view(id: Int) = history.findViewById<View>(id)
         val list = view(R.id.order_list) as RecyclerView
         fun shown() = (list.adapter as AppAdapter).currentList.map { (it as OrderSummary).id }
+        fun pick(id: Int, day: LocalDate) {
+            view(id).performClick()
+            pass()
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
+                updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+                getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            }
+            pass()
+        }
         val today = LocalDate.now()
         val label = DateTimeFormatter.ofPattern("dd/MM/yyyy")
         assertEquals(listOf(today.minusDays(1), today).map { it.format(label) }, listOf(R.id.start_date, R.id.end_date).map { (view(it) as TextView).text })
         view(R.id.search).performClick()
         waitUntil("the orders of yesterday and today") { shown() == listOf(1001L, 1002L) }
+        assertEquals(listOf("#41", "42"), (0..1).map { list.getChildAt(it).findViewById<TextView>(R.id.order_number).text })
         list.getChildAt(0).performClick()
         waitUntil("the order shown") { view(R.id.order_view).visibility == View.VISIBLE }
         assertTrue(texts(view(R.id.order_view)).containsAll(listOf("Alice Martin", "Cheeseburger")))
-        view(R.id.start_date).performClick()
-        pass()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
-            today.minusDays(2).let { updateDate(it.year, it.monthValue - 1, it.dayOfMonth) }
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        }
-        pass()
+        pick(R.id.start_date, today.minusDays(2))
         assertEquals(today.minusDays(2).format(label), (view(R.id.start_date) as TextView).text)
         view(R.id.search).performClick()
         waitUntil("the orders of three days") { shown() == listOf(1001L, 1002L, 1003L) }
+        pick(R.id.end_date, today.minusDays(5))
+        view(R.id.search).performClick()
+        waitUntil("search enabled again after finding no order") {
+            shown().isEmpty() && view(R.id.search).isEnabled && view(R.id.orders_list_progress).visibility == View.GONE
+        }
         orderService.stop()
         view(R.id.search).performClick()
         waitUntil("search enabled again after the error") { view(R.id.search).isEnabled && view(R.id.orders_list_progress).visibility == View.GONE }

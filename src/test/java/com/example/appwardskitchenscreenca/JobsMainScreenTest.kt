@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ch.qos.logback.classic.LoggerContext
 import ch.qos.logback.classic.util.ContextInitializer
 import com.example.appwardskitchenscreenca.ui.main.MainActivity
+import com.example.appwardskitchenscreenca.utils.ForegroundService
 import com.example.appwardskitchenscreenca.utils.dateToString
 import com.example.datas.db.KitchenDatabase
 import com.example.datas.uimodel.LineStatus
@@ -54,6 +55,10 @@ class JobsMainScreenTest : JobHost() {
         storeKey()
         orderService.start()
         val main = connected()
+        fun pollers() = Thread.getAllStackTraces().keys.count { it.name == "MyLocationThread" }
+        val polling = pollers()
+        services.first { it.get() is ForegroundService }.startCommand(0, 2)
+        assertEquals(polling, pollers())
         pass(10_000)
         waitUntil("the polled orders") { cards(main).map { it.privateId }.containsAll(listOf("svc-1001", "svc-1002")) }
         val shown = cards(main).map { it.privateId }
@@ -65,6 +70,8 @@ class JobsMainScreenTest : JobHost() {
 
     @Test
     fun job4StoredOrdersComeBackAfter2s() {
+        // stored by an earlier version of the app: its store is rebuilt, not a crash
+        app.openOrCreateDatabase("kitchen-database", 0, null).use { it.version = 5 }
         storeOrder(order("pos", "pos-2001", 12))
         val main = open(MainActivity::class.java)
         pass(1900)
@@ -88,7 +95,7 @@ class JobsMainScreenTest : JobHost() {
         assertTrue(shown[4].matches(Regex("\\d s")))
         assertEquals(listOf("MAINS", "", "2", "STEAK (MEDIUM RARE)", "", "(Sauce apart)", "DESSERTS", "", "1", "TIRAMISU", "", "(Birthday: candle on the dessert)"),
             shown.subList(5, 17))
-        assertEquals(listOf("#8", "Group Dupont", app.getString(R.string.order_type_takeaway), SimpleDateFormat("hh:mm", Locale.FRANCE).format(started), "21 min"),
+        assertEquals(listOf("#8", "Group Dupont", app.getString(R.string.order_type_takeaway), SimpleDateFormat("HH:mm", Locale.FRANCE).format(started), "21 min"),
             texts(card(main, 1)).take(5))
         assertEquals(listOf(View.GONE, View.VISIBLE), (0..1).map { card(main, it).findViewById<View>(R.id.alarm_icon).visibility })
     }

@@ -7,6 +7,7 @@ import com.example.appwardskitchenscreenca.utils.ForegroundService
 import com.example.datas.db.KitchenDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -37,11 +38,16 @@ class JobsPosTest : JobHost() {
 
     @Test
     fun job11ConnectionWatchRestartsTheTcpServiceWhenThePosIsReachable() {
-        connected()
+        val main = connected()
         services.first { it.get() is TcpClientService }.destroy()
         waitUntil("the TCP service restarted", 15) {
             services.count { it.get() is TcpClientService && it.intent.getIntExtra("PORT_NUMBER", 0) == pos.port } == 2
         }
+        // the main screen's view model cleared, the OS stops the service it stopped: no watch restarts it
+        main.viewModelStore.clear()
+        services.last { it.get() is TcpClientService }.destroy()
+        Thread.sleep(12_000)
+        assertNull(shadowOf(app).nextStartedService)
     }
 
     @Test

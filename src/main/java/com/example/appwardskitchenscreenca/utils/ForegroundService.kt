@@ -68,8 +68,10 @@ class ForegroundService : Service() {
         handlerThread.quit()
     }
 
-    // Posts a MessageEvent on a background thread every `delay` milliseconds
+    // Posts a MessageEvent on a background thread every `delay` milliseconds; a later start command
+    // keeps the thread already posting
     private fun startNewThread(){
+        if (::handlerThread.isInitialized) return
         handlerThread = HandlerThread("MyLocationThread")
         handlerThread.isDaemon = true
         handlerThread.start()

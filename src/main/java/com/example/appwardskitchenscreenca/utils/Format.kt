@@ -74,10 +74,10 @@ fun intToDateString(day: Int, month: Int, year: Int): String {
 
 fun compareDates(c1: Triple<Int, Int, Int>, c2: Triple<Int, Int, Int>): Boolean {
     val date1: Calendar = Calendar.getInstance().apply {
-        set(c1.third, c1.second + 1, c1.first)
+        set(c1.third, c1.second - 1, c1.first)
     }
     val date2: Calendar = Calendar.getInstance().apply {
-        set(c2.third, c2.second + 1, c2.first)
+        set(c2.third, c2.second - 1, c2.first)
     }
 
     return date1.timeInMillis < date2.timeInMillis

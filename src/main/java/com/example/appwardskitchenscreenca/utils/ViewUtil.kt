@@ -61,16 +61,21 @@ class ViewUtil {
 
             list.forEach { displayableItem ->
 
-                val marginTopToAdd = 0
+                val marginTopToAdd = when (displayableItem) {
+                    is OrderLineCategoryItem -> if (displayableItem.needMarginTop) categoryItemMarginTop else 0
+                    is OrderLineHeaderItem -> headerItemMarginTop
+                    else -> 0
+                }
                 // An item taller than a whole page is never dropped or split. It starts a new page
-                // and pushes height past the limit, so the next item opens another page.
+                // (or takes the still empty first one) and pushes height past the limit, so the next
+                // item opens another page.
                 val hToAdd = getItemHeight(displayableItem)
 
                 // Only the first page is checked against normalListHeight. Every page after it is
                 // checked against lastListHeight, so initItemsMeasures and initLastItemsMeasures
                 // must both run first. Until then every limit and height is 0.
                 if (page == 1) {
-                    if (( height + hToAdd + marginTopToAdd) <= normalListHeight ) {
+                    if (pageList.isEmpty() || ( height + hToAdd + marginTopToAdd) <= normalListHeight ) {
                         pageList.add(displayableItem)
                         height += hToAdd + marginTopToAdd
                     } else {

@@ -11,7 +11,7 @@ import com.example.datas.model.ServerMessage
 
 /**
  * Bumping version must come with matching schema changes; exportSchema false writes no schema
- * file.
+ * file. A store from another version has no migration and is rebuilt empty.
  */
 @Database(
     entities = [ServerMessage::class, OrderDetailText::class],
@@ -35,15 +35,16 @@ abstract class KitchenDatabase : RoomDatabase() {
                 // applicationContext keeps the cached database from holding an Activity alive.
                 instance = Room.databaseBuilder(
                     context.applicationContext, KitchenDatabase::class.java, "kitchen-database"
-                ).build()
+                ).fallbackToDestructiveMigration().build()
             }
             return instance!!
         }
 
         /**
-         * Clears only the cached reference; the next getDatabase call builds a new instance.
+         * Closes and clears the cached instance; the next getDatabase call builds a new one.
          */
         public fun destroyinstance() {
+            instance?.close()
             instance = null
         }
     }

@@ -102,7 +102,7 @@ fun OrderDetail.getOrderItems(): List<DisplayableItem> = mutableListOf<Displayab
                 line.Comments?.forEach { comment ->
                     this.add(
                         OrderLineCommentItem(
-                            id = idx,
+                            id = idx++,
                             orderPrivateId = this@getOrderItems.privateId,
                             parentId = headerId,
                             label = "(${comment.comment})",
@@ -117,7 +117,7 @@ fun OrderDetail.getOrderItems(): List<DisplayableItem> = mutableListOf<Displayab
         this@getOrderItems.comments?.forEach { comment ->
             this.add(
                 OrderDetailCommentItem(
-                    id = idx,
+                    id = idx++,
                     orderPrivateId = this@getOrderItems.privateId,
                     label = "(${comment.comment})",
                     color = 0,

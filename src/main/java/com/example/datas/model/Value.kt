@@ -9,14 +9,14 @@ data class Value(
     @SerializedName("Milliseconds") var milliseconds: Int?,
     @SerializedName("Minutes") var minutes: Int?,
     @SerializedName("Seconds") var seconds: Int?,
-    @SerializedName("TotalDays") var totalDays: Int?,
-    @SerializedName("TotalHours") var totalHours: Int?,
-    @SerializedName("TotalMilliseconds") var totalMilliseconds: Int?,
-    @SerializedName("TotalMinutes") var totalMinutes: Int?,
-    @SerializedName("TotalSeconds") var totalSeconds: Int?,
+    @SerializedName("TotalDays") var totalDays: Double?,
+    @SerializedName("TotalHours") var totalHours: Double?,
+    @SerializedName("TotalMilliseconds") var totalMilliseconds: Double?,
+    @SerializedName("TotalMinutes") var totalMinutes: Double?,
+    @SerializedName("TotalSeconds") var totalSeconds: Double?,
     @SerializedName("TicksPerMilliSecond") var tiksPerMilliSecond: Int?,
     @SerializedName("TicksPerSecond") var tickPerSecond: Int?,
     @SerializedName("TicksPerMinute") var ticksPerMinute: Int?,
-    @SerializedName("TicksPerHour") var ticksPerHour: Int?,
-    @SerializedName("TicksPerDay") var ticksPerDay: Int?
+    @SerializedName("TicksPerHour") var ticksPerHour: Long?,
+    @SerializedName("TicksPerDay") var ticksPerDay: Long?
 )

@@ -61,6 +61,7 @@ class ViewUtilRulesTest {
         val comment = OrderDetailCommentItem(3, "A", "x".repeat(60), 0)
         val rows = listOf<DisplayableItem>(category(1), comment, line(4, 1))
         assertEquals(rows.map { listOf(it) }, ViewUtil.getWindowedOrderLists(rows))
+        assertEquals(listOf(listOf(comment), listOf(rows[2])), ViewUtil.getWindowedOrderLists(listOf(comment, rows[2])))
     }
 
     @Test

@@ -24,8 +24,8 @@ class OrderItemsRulesTest {
         is OrderLineCategoryItem -> "C${item.id}<${item.parentId} ${item.label} top=${item.needMarginTop}"
         is OrderLineHeaderItem -> "H${item.id}<${item.parentId} ${item.label} x${item.quantity}"
         is OrderLineLineItem -> "L${item.id}<${item.parentId} ${item.label}"
-        is OrderLineCommentItem -> "c<${item.parentId} ${item.label}"
-        is OrderDetailCommentItem -> "o ${item.label}"
+        is OrderLineCommentItem -> "c${item.id}<${item.parentId} ${item.label}"
+        is OrderDetailCommentItem -> "o${item.id} ${item.label}"
         else -> "?"
     }
 
@@ -34,16 +34,24 @@ class OrderItemsRulesTest {
         val combos = ""","comboProducts":[{"product":{"name":"Fries"}},{"product":{"name":"Cola"}}],"comments":[{"comment":"no onion"}]"""
         val items = order(
             """"orderLines":[${line("Burger", "Mains", combos)},${line("Cake", "Desserts")},${line("Steak", "Mains")},""" +
-                """${line("Gift", null)}],"comments":[{"comment":"fast"}]"""
+                """${line("Gift", null)}],"comments":[{"comment":"fast"},{"comment":"hot"}]"""
         ).getOrderItems()
         assertEquals(
             listOf(
-                "C1<-1 Mains top=false", "H2<1 Burger x2", "L3<2 Fries", "L4<2 Cola", "c<2 (no onion)", "H5<1 Steak x2",
-                "C6<-1 Desserts top=true", "H7<6 Cake x2", "o (fast)"
+                "C1<-1 Mains top=false", "H2<1 Burger x2", "L3<2 Fries", "L4<2 Cola", "c5<2 (no onion)", "H6<1 Steak x2",
+                "C7<-1 Desserts top=true", "H8<7 Cake x2", "o9 (fast)", "o10 (hot)"
             ),
             items.map(::row)
         )
         assertTrue(items.filterIsInstance<OrderLineItem>().all { it.orderPrivateId == "P1" })
+    }
+
+    @Test
+    fun anOrderWithATimeSpanDurationParses() {
+        val span = """{"Ticks":30000000000,"Days":0,"Hours":0,"Milliseconds":0,"Minutes":50,"Seconds":0,"TotalDays":0.034722222222222224,""" +
+            """"TotalHours":0.8333333333333334,"TotalMilliseconds":3000000.0,"TotalMinutes":50.0,"TotalSeconds":3000.0,""" +
+            """"TicksPerMilliSecond":10000,"TicksPerSecond":10000000,"TicksPerMinute":600000000,"TicksPerHour":36000000000,"TicksPerDay":864000000000}"""
+        assertEquals(50, order(""""duration":{"HasValue":true,"Value":$span}""").duration!!.value!!.minutes)
     }
 
     @Test

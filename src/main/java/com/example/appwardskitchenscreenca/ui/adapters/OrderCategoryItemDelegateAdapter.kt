@@ -50,6 +50,9 @@ class OrderCategoryItemDelegateAdapter :
                 // toInt truncates, so 8dp at density 1.33 gives 10.64 and ends up as 10 px.
                 lines.setMargins(0, px.toInt(), 0, 0)
                 binding.root.layoutParams = lines
+            } else {
+                // A recycled row may still carry the margin of the category it showed before.
+                binding.root.layoutParams = (binding.root.layoutParams as ViewGroup.MarginLayoutParams).apply { topMargin = 0 }
             }
 
             // Uppercasing follows the device's default locale.

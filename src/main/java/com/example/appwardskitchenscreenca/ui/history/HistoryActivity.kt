@@ -52,11 +52,10 @@ class HistoryActivity : FullScreenActivity(), DateDialogListener {
             listOf(OrderSummaryDelegateAdapter(orderClick)),
             DiffUtilOrderSummary())
 
+        // Every list that arrives after startSearch ends the search, an empty result too.
         viewModel.getOrdersList.observe(this) {
-            if (it.isNotEmpty()) {
-                binding.ordersListProgress.visibility = View.GONE
-                binding.search.isEnabled = true
-            }
+            binding.ordersListProgress.visibility = View.GONE
+            binding.search.isEnabled = true
             val adapter = binding.orderList.adapter as AppAdapter
             adapter.submitList(it.toMutableList()) }
 
@@ -93,11 +92,12 @@ class HistoryActivity : FullScreenActivity(), DateDialogListener {
         // gives "3", day 5 gives "5".
         val starDate = "${startDateDatePicker.year}-${startDateDatePicker.month+1}-${startDateDatePicker.day}"
         val endDate = "${endDateDatePicker.year}-${endDateDatePicker.month+1}-${endDateDatePicker.day}"
+        // makeSearch first posts the cleared list, so the spinner is shown after it.
+        viewModel.makeSearch(starDate, endDate)
         binding.ordersListProgress.visibility = View.VISIBLE
         // Search stays disabled until the list or error observer re-enables it, so a second search
         // can't start while one runs.
         binding.search.isEnabled = false
-        viewModel.makeSearch(starDate, endDate)
     }
 
     fun goBack(v: View) {

@@ -105,8 +105,13 @@ class MainViewModel constructor(
 
         override fun onStartDiscoveryFailed(serviceType: String, errorCode: Int) {
             HyperLog.e(SOCKET_CLIENT, "Discovery failed: Error code:$errorCode")
-            // Discovery is stopped after a failed start before it can be tried again.
-            sndManager?.stopServiceDiscovery(this)
+            // Discovery is stopped after a failed start before it can be tried again. A failed
+            // start may already have dropped the listener.
+            try {
+                sndManager?.stopServiceDiscovery(this)
+            } catch (e: IllegalArgumentException) {
+                Log.w("MainViewModel", "discoveryListener not registered")
+            }
         }
 
         override fun onStopDiscoveryFailed(serviceType: String, errorCode: Int) {
@@ -135,14 +140,14 @@ class MainViewModel constructor(
                     "Resolve Succeeded. Start service with @IP : $serverIp and port $serverPort"
                 )
                 // The TCP service and ping loop start only once both host and port parse. A bad
-                // port suffix throws, is swallowed, and leaves discovery running.
+                // port suffix throws, is logged, and leaves discovery running.
                 startService()
                 startPingServer()
                 // Discovery stops once a server is resolved, so later stop calls may find the
                 // listener unregistered.
                 sndManager?.stopServiceDiscovery(discoveryListener)
             } catch (e: Exception) {
-
+                HyperLog.e(SOCKET_CLIENT, "Resolved service unusable: ${e.message}")
             }
 
 
@@ -551,10 +556,12 @@ class MainViewModel constructor(
     }
 
     fun deleteAll() {
-        viewModelScope.launch(Dispatchers.IO) {
-            KitchenDatabase.getDatabase(getApplication())?.orderDetailTextDao()?.deleteAll()
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                KitchenDatabase.getDatabase(getApplication())?.orderDetailTextDao()?.deleteAll()
+            }
+            // Back on the main thread, where the map and the list are changed everywhere else.
             ordersDetailMap.clear()
-            // Runs on an IO thread, so the empty list is posted, not assigned.
             ordersList.postValue(mutableListOf())
         }
     }
@@ -588,9 +595,10 @@ class MainViewModel constructor(
         viewModelScope.launch(Dispatchers.IO) {
             while (true) {
                 try {
-                    // Each pass sleeps 10 s, then may block up to 60 s in isReachable, so one pass
-                    // can take about 70 s. Only IOException is caught.
-                    Thread.sleep(10000)
+                    // Each pass waits 10 s, then may block up to 60 s in isReachable, so one pass
+                    // can take about 70 s. Only IOException is caught, so clearing the view model
+                    // ends the loop at its next wait.
+                    delay(10000)
                     val ip: String = serverIp
 
                     val address: InetAddress = InetAddress.getByName(ip)

@@ -35,6 +35,7 @@ class TcpClientService : Service() {
     private val gson = Gson()
     private var socketIp: String = ""
     private var socketPort: Int = 9876
+    private var thread: Thread? = null
     private val runnable = Runnable {
         try {
             /**
@@ -192,12 +193,12 @@ class TcpClientService : Service() {
         HyperLog.i(SOCKET_CLIENT, "sendMessage service onStartCommand")
         intent?.getStringExtra("server_ip")?.let {
             // A thread starts only when both the IP and the port extras are present; -1 marks a
-            // missing port. Each such start command opens another thread and connection.
-            if (intent.getIntExtra("PORT_NUMBER", -1) != -1) {
+            // missing port. While one thread connects or reads, later start commands open no other.
+            if (intent.getIntExtra("PORT_NUMBER", -1) != -1 && thread?.isAlive != true) {
                 socketIp = intent.getStringExtra("server_ip")!!
                 socketPort = intent.getIntExtra("PORT_NUMBER", -1)
                 HyperLog.i(SOCKET_CLIENT, "sendMessage service onStartCommand IP@:$socketIp")
-                Thread(runnable).start()
+                thread = Thread(runnable).also { it.start() }
             }
         }
 
@@ -212,9 +213,10 @@ class TcpClientService : Service() {
 
     override fun onDestroy() {
         HyperLog.i(SOCKET_CLIENT, "sendMessage service destroy")
-        // This only clears the flag, ending the read loop on its next pass. The socket and streams
-        // are not closed here.
+        // Clears the flag, ending the read loop on its next pass, and closes the socket with its
+        // streams.
         Services.working.set(false)
+        Services.socket?.close()
         super.onDestroy()
     }
 

@@ -24,15 +24,18 @@ class StarterActivity : AppCompatActivity() {
         }
 
         // The secret is saved before navigating, so the check below skips this screen on later
-        // launches.
+        // launches. Each result is handled once: a recreated screen doesn't get it replayed.
         starterViewModel.secretKey.observe(this) {
             it?.let { secret ->
+                starterViewModel.secretKeyHandled()
                 getSharedPreferences("PRIVATE_KEY_KEY", MODE_PRIVATE).edit().putString("PRIVATE_KEY", secret).apply()
                 startActivity(Intent(this@StarterActivity, MainActivity::class.java))
             }
         }
 
         starterViewModel.noDataToShow.observe(this) {
+            it ?: return@observe
+            starterViewModel.noDataToShow.value = null
             Toast.makeText(this, "NO reception", Toast.LENGTH_SHORT).show()
         }
         // With a key already stored, MainActivity opens at once. This activity is not finished, so

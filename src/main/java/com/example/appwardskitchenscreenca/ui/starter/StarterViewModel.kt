@@ -25,6 +25,10 @@ class StarterViewModel(
 
     val noDataToShow = MutableLiveData<Any>()
 
+    fun secretKeyHandled() {
+        mutableSecretKey.value = null
+    }
+
     fun getSecretKey(code: String, publicKey: String) {
         // This runs off the main thread, so results are delivered with postValue.
         viewModelScope.launch(Dispatchers.Default) {

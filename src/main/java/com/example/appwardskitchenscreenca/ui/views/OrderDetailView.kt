@@ -110,9 +110,9 @@ class OrderDetailView : LinearLayout, View.OnClickListener {
             delay(1000)
             while (true) {
                 updateDuration()
-                // Show the alarm once the order has been waiting for more than 20 minutes
-                if (counter > 20 * 60 && binding.header.alarmIcon.visibility == View.GONE)
-                    binding.header.alarmIcon.visibility = View.VISIBLE
+                // Show the alarm once the order has been waiting for more than 20 minutes; a view
+                // reused for a newer order hides it again.
+                binding.header.alarmIcon.visibility = if (counter > 20 * 60) View.VISIBLE else View.GONE
                 delay(1000)
             }
         }
@@ -215,7 +215,7 @@ class OrderDetailView : LinearLayout, View.OnClickListener {
             val startDate = sentToKitchenDate.stringToDate()
             if (startDate != null)
                 // If the date does not parse, the previous start time text is left in place.
-                binding.header.startDate.text = SimpleDateFormat("hh:mm", Locale.FRANCE).format(
+                binding.header.startDate.text = SimpleDateFormat("HH:mm", Locale.FRANCE).format(
                     startDate
                 ).toString()
         }

@@ -1,5 +1,6 @@
 package com.example.appwardskitchenscreenca.ui.main
 
+import android.net.nsd.NsdManager
 import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -23,6 +24,18 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowNsdManager
+
+/** A network whose DNS-SD can't start: the listener is told so and never registered. */
+@Implements(NsdManager::class)
+class DiscoveryFails : ShadowNsdManager() {
+    @Implementation
+    override fun discoverServices(serviceType: String, protocolType: Int, listener: NsdManager.DiscoveryListener) =
+        listener.onStartDiscoveryFailed(serviceType, NsdManager.FAILURE_INTERNAL_ERROR)
+}
 
 @RunWith(RobolectricTestRunner::class)
 class MainViewModelRulesTest {
@@ -73,6 +86,12 @@ class MainViewModelRulesTest {
             listOf("A" to FIRST_PART, "A" to MIDDLE_PART, "A" to LAST_PART, "B" to NORMAL, "C" to NORMAL),
             viewModel.getOrdersList.value!!.map { it.privateId to it.orderViewType }
         )
+    }
+
+    @Test
+    @Config(shadows = [DiscoveryFails::class])
+    fun discoveryThatCantStartLeavesTheOrdersShown() {
+        assertEquals(5, viewModel.getOrdersList.value!!.size)
     }
 
     @Test

@@ -15,6 +15,7 @@ import java.io.DataInputStream
 import java.io.DataOutputStream
 import java.net.InetAddress
 import java.net.ServerSocket
+import java.net.SocketTimeoutException
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
@@ -22,6 +23,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -90,6 +92,14 @@ class TcpClientServiceMessagesTest {
         pos.close()
         KitchenDatabase.destroyinstance()
         stopKoin()
+    }
+
+    @Test
+    fun aSecondStartWhileConnectedOpensNoSecondConnection() {
+        connect()
+        service.startCommand(0, 2)
+        pos.soTimeout = 2_000
+        assertThrows(SocketTimeoutException::class.java) { pos.accept() }
     }
 
     @Test
