@@ -61,11 +61,7 @@ class ViewUtil {
 
             list.forEach { displayableItem ->
 
-                val marginTopToAdd = when (displayableItem) {
-                    is OrderLineCategoryItem -> if (displayableItem.needMarginTop) categoryItemMarginTop else 0
-                    is OrderLineHeaderItem -> headerItemMarginTop
-                    else -> 0
-                }
+                val marginTopToAdd = 0
                 // An item taller than a whole page is never dropped or split. It starts a new page
                 // (or takes the still empty first one) and pushes height past the limit, so the next
                 // item opens another page.
