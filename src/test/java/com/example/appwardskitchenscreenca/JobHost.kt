@@ -47,7 +47,7 @@ abstract class JobHost {
     private val activities = mutableListOf<ActivityController<out Activity>>()
 
     @Before
-    fun freshDatabase() = KitchenDatabase.destroyinstance()
+    fun freshDatabase() = KitchenDatabase.destroyInstance()
 
     @After
     fun tearDown() {

@@ -55,7 +55,7 @@ class JobsMainScreenTest : JobHost() {
         storeKey()
         orderService.start()
         val main = connected()
-        fun pollers() = Thread.getAllStackTraces().keys.count { it.name == "MyLocationThread" }
+        fun pollers() = Thread.getAllStackTraces().keys.count { it.name == "OrdersPollingThread" }
         val polling = pollers()
         services.first { it.get() is ForegroundService }.startCommand(0, 2)
         assertEquals(polling, pollers())

@@ -28,7 +28,7 @@ abstract class FullScreenActivity : AppCompatActivity() {
                         WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                 }
             } catch (ex: Exception) {
-                Log.e("tryhard", "exception in window insetsController : ${ex.message}")
+                Log.e("FullScreenActivity", "exception in window insetsController : ${ex.message}")
             }
         } else {
             // IMMERSIVE_STICKY lets a swipe reveal the bars transiently without leaving full

@@ -72,7 +72,7 @@ class ForegroundService : Service() {
     // keeps the thread already posting
     private fun startNewThread(){
         if (::handlerThread.isInitialized) return
-        handlerThread = HandlerThread("MyLocationThread")
+        handlerThread = HandlerThread("OrdersPollingThread")
         handlerThread.isDaemon = true
         handlerThread.start()
         handler = Handler(handlerThread.looper)

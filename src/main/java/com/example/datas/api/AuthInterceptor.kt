@@ -9,12 +9,12 @@ import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
 
-class AuthInterceptor(myKey: SharedPreferences) : Interceptor {
+class AuthInterceptor(preferences: SharedPreferences) : Interceptor {
 
     /**
      * Read once at construction, so a key stored afterwards needs a new interceptor.
      */
-    private val mKey: String? = myKey.getString(PRIVATE_KEY, "")
+    private val mKey: String? = preferences.getString(PRIVATE_KEY, "")
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {

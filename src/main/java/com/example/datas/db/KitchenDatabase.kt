@@ -43,7 +43,7 @@ abstract class KitchenDatabase : RoomDatabase() {
         /**
          * Closes and clears the cached instance; the next getDatabase call builds a new one.
          */
-        public fun destroyinstance() {
+        public fun destroyInstance() {
             instance?.close()
             instance = null
         }

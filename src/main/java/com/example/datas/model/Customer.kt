@@ -46,7 +46,7 @@ data class Customer(
     @SerializedName("favoriteProducts")
     val favoriteProducts: List<FavoriteProduct>?,
     @SerializedName("address")
-    val adresses: List<Address>?,
+    val addresses: List<Address>?,
     @SerializedName("customFields1")
     val customFields1: String?,
     @SerializedName("customFields2")

@@ -99,7 +99,7 @@ fun OrderDetail.getOrderItems(): List<DisplayableItem> = mutableListOf<Displayab
                     )
                 }
 
-                line.Comments?.forEach { comment ->
+                line.comments?.forEach { comment ->
                     this.add(
                         OrderLineCommentItem(
                             id = idx++,

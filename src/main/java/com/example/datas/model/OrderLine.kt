@@ -3,8 +3,7 @@ package com.example.datas.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Every field is nullable, so keys missing from the JSON simply stay null. The property Comments
- * is bound to the lowercase "comments" key through SerializedName.
+ * Every field is nullable, so keys missing from the JSON simply stay null.
  */
 data class OrderLine(
 
@@ -48,5 +47,5 @@ data class OrderLine(
     val comboProducts: List<ComboProducts>?,
 
     @SerializedName("comments")
-    val Comments: List<Comment>?
+    val comments: List<Comment>?
 )

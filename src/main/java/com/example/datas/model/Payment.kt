@@ -17,5 +17,5 @@ data class Payment(
     @SerializedName("reference") val reference: String?,
     @SerializedName("bankReference") val bankReference: String?,
     @SerializedName("createdDate") val createdDate: String?,
-    @SerializedName("ChannelTypeId") val ChannelTypeId: Int?
+    @SerializedName("ChannelTypeId") val channelTypeId: Int?
 )

@@ -14,8 +14,8 @@ data class Value(
     @SerializedName("TotalMilliseconds") var totalMilliseconds: Double?,
     @SerializedName("TotalMinutes") var totalMinutes: Double?,
     @SerializedName("TotalSeconds") var totalSeconds: Double?,
-    @SerializedName("TicksPerMilliSecond") var tiksPerMilliSecond: Int?,
-    @SerializedName("TicksPerSecond") var tickPerSecond: Int?,
+    @SerializedName("TicksPerMilliSecond") var ticksPerMillisecond: Int?,
+    @SerializedName("TicksPerSecond") var ticksPerSecond: Int?,
     @SerializedName("TicksPerMinute") var ticksPerMinute: Int?,
     @SerializedName("TicksPerHour") var ticksPerHour: Long?,
     @SerializedName("TicksPerDay") var ticksPerDay: Long?

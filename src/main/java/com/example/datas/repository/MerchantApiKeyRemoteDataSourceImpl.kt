@@ -12,19 +12,19 @@ class MerchantApiKeyRemoteDataSourceImpl(private val webService: MerchantWebServ
         // Runs the network call on the IO dispatcher, off the caller's thread.
         return withContext(Dispatchers.IO) {
             try {
-                val newTagsResponse = webService.merchantService.getSecretKey(body)
+                val secretKeyResponse = webService.merchantService.getSecretKey(body)
                 // A failed status becomes Error carrying the HTTP message. A null body makes !!
                 // throw, and the catch below reports it.
-                if (newTagsResponse.isSuccessful) {
+                if (secretKeyResponse.isSuccessful) {
                     // The response body is a plain string used for both key fields
                     return@withContext ResultOf.Success(
                         PublicKey(
-                            newTagsResponse.body()!!,
-                            newTagsResponse.body()!!
+                            secretKeyResponse.body()!!,
+                            secretKeyResponse.body()!!
                         )
                     )
                 } else
-                    return@withContext ResultOf.Error(Exception(newTagsResponse.message()))
+                    return@withContext ResultOf.Error(Exception(secretKeyResponse.message()))
             } catch (e: Exception) {
                 // Request and parse failures come back as Error instead of propagating.
                 return@withContext ResultOf.Error(e)

@@ -16,13 +16,13 @@ class OrderLineCategoryItem(
      */
     fun copy(
         id_: Int = id,
-        privateId_: String = orderPrivateId,
+        orderPrivateId_: String = orderPrivateId,
         parentId_: Int = parentId,
         label_: String? = label,
         color_: Int = color,
         lineStatus_: LineStatus = lineStatus,
         needMarginTop_: Boolean = needMarginTop
     ): OrderLineCategoryItem {
-        return OrderLineCategoryItem(id_, privateId_, parentId_, label_, color_, lineStatus_, needMarginTop_)
+        return OrderLineCategoryItem(id_, orderPrivateId_, parentId_, label_, color_, lineStatus_, needMarginTop_)
     }
 }

@@ -16,7 +16,7 @@ class OrderLineLineItem(
      * Returns a copy of this [OrderLineLineItem] with the specified properties updated.
      *
      * @param id_ the new [id]
-     * @param orderId_ the new [orderPrivateId]
+     * @param orderPrivateId_ the new [orderPrivateId]
      * @param parentId_ the new [parentId]
      * @param label_ (Optional) the new [label] (if not provided, the original label is preserved)
      * @param color_ (Optional) the new [color]
@@ -25,17 +25,15 @@ class OrderLineLineItem(
      */
     fun copy(
         id_: Int = this.id,
-        orderId_: String = this.orderPrivateId,
+        orderPrivateId_: String = this.orderPrivateId,
         parentId_: Int = this.parentId,
         label_: String? = this.label,
         color_: Int = this.color,
         lineStatus_: LineStatus = this.lineStatus
     ): OrderLineLineItem {
-        // The parameter here is orderId_, not orderPrivateId_ as in OrderLineHeaderItem.copy, so
-        // named-argument calls differ between the two classes.
         return OrderLineLineItem(
             id = id_,
-            orderPrivateId = orderId_,
+            orderPrivateId = orderPrivateId_,
             parentId = parentId_,
             label = label_,
             color = color_,

@@ -43,13 +43,13 @@ class ServicesRulesTest {
     private fun received() = DataInputStream(pos.accept().apply { soTimeout = 20_000 }.getInputStream()).readUTF()
 
     @Before
-    fun setUp() = KitchenDatabase.destroyinstance()
+    fun setUp() = KitchenDatabase.destroyInstance()
 
     @After
     fun tearDown() {
         Services.working.set(false)
         pos.close()
-        KitchenDatabase.destroyinstance()
+        KitchenDatabase.destroyInstance()
         stopKoin()
     }
 

@@ -90,10 +90,10 @@ class HistoryActivity : FullScreenActivity(), DateDialogListener {
     fun startSearch(v: View) {
         // Calendar months are zero-based, hence +1, and parts are not zero-padded: month index 2
         // gives "3", day 5 gives "5".
-        val starDate = "${startDateDatePicker.year}-${startDateDatePicker.month+1}-${startDateDatePicker.day}"
+        val startDate = "${startDateDatePicker.year}-${startDateDatePicker.month+1}-${startDateDatePicker.day}"
         val endDate = "${endDateDatePicker.year}-${endDateDatePicker.month+1}-${endDateDatePicker.day}"
         // makeSearch first posts the cleared list, so the spinner is shown after it.
-        viewModel.makeSearch(starDate, endDate)
+        viewModel.makeSearch(startDate, endDate)
         binding.ordersListProgress.visibility = View.VISIBLE
         // Search stays disabled until the list or error observer re-enables it, so a second search
         // can't start while one runs.

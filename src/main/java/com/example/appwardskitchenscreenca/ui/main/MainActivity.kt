@@ -64,7 +64,7 @@ class MainActivity : FullScreenActivity() {
             // This cast always holds because the adapter is set just above.
             val adapter = binding.orderGrid.adapter as AppAdapter
             adapter.submitList(orders.toMutableList())
-            updateCouts()
+            updateCounts()
             val maxOrders = resources.getInteger(R.integer.max_visible_orders)
             // The queue badge appears only when orders exceed the visible limit. A count equal to
             // the limit hides it.
@@ -79,7 +79,7 @@ class MainActivity : FullScreenActivity() {
     }
 
 
-    private fun updateCouts() {
+    private fun updateCounts() {
         // A null count is shown as "0".
         binding.orderInProgressCount.text = viewModel.getOrdersInProgressCount()?.toString() ?: "0"
         binding.ordersToMakeCount.text = viewModel.getOrdersToMakeCount()?.toString() ?: "0"

@@ -108,7 +108,7 @@ class MainViewModel constructor(
             // Discovery is stopped after a failed start before it can be tried again. A failed
             // start may already have dropped the listener.
             try {
-                sndManager?.stopServiceDiscovery(this)
+                nsdManager?.stopServiceDiscovery(this)
             } catch (e: IllegalArgumentException) {
                 Log.w("MainViewModel", "discoveryListener not registered")
             }
@@ -145,7 +145,7 @@ class MainViewModel constructor(
                 startPingServer()
                 // Discovery stops once a server is resolved, so later stop calls may find the
                 // listener unregistered.
-                sndManager?.stopServiceDiscovery(discoveryListener)
+                nsdManager?.stopServiceDiscovery(discoveryListener)
             } catch (e: Exception) {
                 HyperLog.e(SOCKET_CLIENT, "Resolved service unusable: ${e.message}")
             }
@@ -154,7 +154,7 @@ class MainViewModel constructor(
         }
     }
 
-    private var sndManager: NsdManager? = null
+    private var nsdManager: NsdManager? = null
 
     companion object {
         const val SOCKET_CLIENT: String = "ClientSocket"
@@ -162,8 +162,8 @@ class MainViewModel constructor(
 
 
     init {
-        sndManager = getApplication<MyApp>().getSystemService(Context.NSD_SERVICE) as NsdManager
-        sndManager?.discoverServices(
+        nsdManager = getApplication<MyApp>().getSystemService(Context.NSD_SERVICE) as NsdManager
+        nsdManager?.discoverServices(
             "_AppwardsPOS._tcp", NsdManager.PROTOCOL_DNS_SD, discoveryListener
         )
 
@@ -203,7 +203,7 @@ class MainViewModel constructor(
             }
             HyperLog.d(SOCKET_CLIENT, "Resolving service started $service")
             resolvingService = true
-            sndManager?.resolveService(service, resolveListener)
+            nsdManager?.resolveService(service, resolveListener)
         }
     }
 
@@ -321,7 +321,7 @@ class MainViewModel constructor(
 
     override fun onCleared() {
         try {
-            sndManager?.stopServiceDiscovery(discoveryListener)
+            nsdManager?.stopServiceDiscovery(discoveryListener)
         } catch (e: IllegalArgumentException) {
             Log.w("MainViewModel", "discoveryListener nor registered")
         }
@@ -357,10 +357,10 @@ class MainViewModel constructor(
      * counts as visible.
      */
     fun getInQueueCount(maxVisibleOrders: Int): Int {
-        val visisbleCount =
+        val visibleCount =
             ordersList.value!!.subList(0, maxVisibleOrders).groupBy { it.privateId }.size
         val allCount = ordersList.value!!.groupBy { it.privateId }.size
-        return allCount - visisbleCount
+        return allCount - visibleCount
     }
 
     // After a short delay, deletes the stored order and removes it from the displayed list
@@ -441,7 +441,7 @@ class MainViewModel constructor(
                 )
             // The parent header's readiness is recomputed from its lines after the toggle, then
             // applied to the header before the whole order is checked.
-            var isParentIsReady =
+            var isParentReady =
                 ViewUtil.isOrderHeaderReady(
                     ordersUI,
                     orderDetailPrivateId,
@@ -454,7 +454,7 @@ class MainViewModel constructor(
                     ordersList.value,
                     orderDetailPrivateId,
                     orderLineParentId,
-                    isParentIsReady,
+                    isParentReady,
                     false
                 )
 
@@ -581,9 +581,9 @@ class MainViewModel constructor(
                 val uploadTask = pathReference.putFile(uri)
                 // Register observers to listen for when the upload is done or if it fails
                 uploadTask.addOnFailureListener {
-                    HyperLog.d("JsObject", "Upload logs failed")
+                    HyperLog.d("MainViewModel", "Upload logs failed")
                 }.addOnSuccessListener { taskSnapshot ->
-                    HyperLog.d("JsObject", "Upload logs success")
+                    HyperLog.d("MainViewModel", "Upload logs success")
                 }
             }
         }

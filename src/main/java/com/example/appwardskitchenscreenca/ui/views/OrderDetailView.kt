@@ -157,35 +157,35 @@ class OrderDetailView : LinearLayout, View.OnClickListener {
             binding.list.viewTreeObserver.addOnGlobalLayoutListener(object :
                 ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    val view = binding.list.getChildAt(0)
+                    val categoryView = binding.list.getChildAt(0)
                     val headerView = binding.list.getChildAt(1)
-                    val bottomView = binding.list.getChildAt(2)
-                    val orderHeaderView = binding.list.getChildAt(3)
+                    val lineView = binding.list.getChildAt(2)
+                    val lineCommentView = binding.list.getChildAt(3)
                     val orderCommentView = binding.list.getChildAt(4)
-                    if (view != null && headerView != null &&
-                        bottomView != null && orderHeaderView != null && orderCommentView != null
+                    if (categoryView != null && headerView != null &&
+                        lineView != null && lineCommentView != null && orderCommentView != null
                     ) {
                         binding.list.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         val listHeight = binding.list.measuredHeight
-                        val orderHeight = view.layoutParams as RecyclerView.LayoutParams
-                        val mealHeight = headerView.layoutParams as RecyclerView.LayoutParams
+                        val categoryParams = categoryView.layoutParams as RecyclerView.LayoutParams
+                        val headerParams = headerView.layoutParams as RecyclerView.LayoutParams
                         Log.d(
                             "ViewMeasureListener",
-                            "listview : $listHeight v1 : ${view.height}  v1marginTp : ${orderHeight.topMargin}" +
-                                    " v2 : ${headerView.height} $listHeight v2marginTp : ${mealHeight.topMargin} " +
-                                    "$listHeight v3 : ${bottomView.height}"
+                            "listview : $listHeight v1 : ${categoryView.height}  v1marginTp : ${categoryParams.topMargin}" +
+                                    " v2 : ${headerView.height} $listHeight v2marginTp : ${headerParams.topMargin} " +
+                                    "$listHeight v3 : ${lineView.height}"
                         )
                         // Only NORMAL views report every item height. Other view types report just
                         // the list height.
                         if (orderDetail?.orderViewType == OrderViewType.NORMAL)
                             ViewUtil.initItemsMeasures(
                                 listHeight,
-                                view.height,
+                                categoryView.height,
                                 headerView.height,
-                                bottomView.height,
-                                orderHeight.topMargin,
-                                mealHeight.topMargin,
-                                orderHeaderView.height,
+                                lineView.height,
+                                categoryParams.topMargin,
+                                headerParams.topMargin,
+                                lineCommentView.height,
                                 orderCommentView.height
                             )
                         else
@@ -466,8 +466,8 @@ class OrderDetailView : LinearLayout, View.OnClickListener {
         }
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(view: View?) {
+        when (view?.id) {
             binding.bottom.todoBtn.id -> {
                 val newOrder = orderDetail?.copy(
                     status = StatusDetail(

@@ -13,7 +13,7 @@ interface ServerMessageDao {
      * REPLACE overwrites any stored message with the same primary key.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(creditNode: ServerMessage): Void
+    fun insert(serverMessage: ServerMessage): Void
 
     @Query("DELETE FROM serverMessage WHERE id = :id")
     fun deleteById(id: String)

@@ -52,7 +52,7 @@ class MainViewModelRulesTest {
     /** Restores A (sent, 3 cards), B (sent) and C (in preparation) as a restart does. */
     @Before
     fun restore() {
-        KitchenDatabase.destroyinstance()
+        KitchenDatabase.destroyInstance()
         ViewUtil.initItemsMeasures(20, 6, 7, 10, 0, 0, 0, 0)
         ViewUtil.initLastItemsMeasures(20)
         thread {
@@ -76,7 +76,7 @@ class MainViewModelRulesTest {
         store.clear()
         ViewUtil.initItemsMeasures(0, 0, 0, 0, 0, 0, 0, 0)
         ViewUtil.initLastItemsMeasures(0)
-        KitchenDatabase.destroyinstance()
+        KitchenDatabase.destroyInstance()
         stopKoin()
     }
 

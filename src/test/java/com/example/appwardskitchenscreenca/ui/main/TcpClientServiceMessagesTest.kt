@@ -81,7 +81,7 @@ class TcpClientServiceMessagesTest {
 
     @Before
     fun setUp() {
-        KitchenDatabase.destroyinstance()
+        KitchenDatabase.destroyInstance()
         EventBus.getDefault().register(this)
     }
 
@@ -90,7 +90,7 @@ class TcpClientServiceMessagesTest {
         EventBus.getDefault().unregister(this)
         service.destroy()
         pos.close()
-        KitchenDatabase.destroyinstance()
+        KitchenDatabase.destroyInstance()
         stopKoin()
     }
 
