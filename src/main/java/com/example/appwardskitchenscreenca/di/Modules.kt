@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import com.example.appwardskitchenscreenca.ui.history.HistoryViewModel
 import com.example.appwardskitchenscreenca.ui.main.MainViewModel
 import com.example.appwardskitchenscreenca.ui.starter.StarterViewModel
+import com.example.datas.PRIVATE_KEY_KEY
 import com.example.datas.api.AuthInterceptor
 import com.example.datas.api.MerchantWebServiceAPI
 import com.example.datas.api.OrderWebServiceAPI
@@ -110,7 +111,7 @@ val appModule = module {
 private fun provideSecretKey(application: Application): SharedPreferences {
     // Renaming this file leaves any previously saved key unreadable, because a new, empty
     // preferences file is opened.
-    return application.getSharedPreferences("PRIVATE_KEY_KEY", Context.MODE_PRIVATE)
+    return application.getSharedPreferences(PRIVATE_KEY_KEY, Context.MODE_PRIVATE)
 }
 
 val viewModelModule = module {

@@ -42,7 +42,6 @@ class ForegroundService : Service() {
 
         startNewThread()
 
-        val START_STICKY = 1
         return START_STICKY
     }
 

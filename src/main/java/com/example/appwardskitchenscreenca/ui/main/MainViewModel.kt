@@ -80,7 +80,7 @@ class MainViewModel constructor(
     /**
      * Used until a resolved service name supplies the port.
      */
-    private var serverPort = 9876
+    private var serverPort = Services.DEFAULT_SOCKET_PORT
 
     private var gson = Gson()
 
@@ -530,7 +530,7 @@ class MainViewModel constructor(
             )
             val serviceIntent = Intent(getApplication(), TcpClientService::class.java)
             serviceIntent.putExtra("server_ip", serverIp)
-            serviceIntent.putExtra("PORT_NUMBER", serverPort)
+            serviceIntent.putExtra(Services.PORT_NUMBER, serverPort)
             // From API 26 a service started from the background must be started as a foreground
             // service.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -34,7 +34,7 @@ class TcpClientService : Service() {
 
     private val gson = Gson()
     private var socketIp: String = ""
-    private var socketPort: Int = 9876
+    private var socketPort: Int = Services.DEFAULT_SOCKET_PORT
     private var thread: Thread? = null
     private val runnable = Runnable {
         try {
@@ -194,9 +194,9 @@ class TcpClientService : Service() {
         intent?.getStringExtra("server_ip")?.let {
             // A thread starts only when both the IP and the port extras are present; -1 marks a
             // missing port. While one thread connects or reads, later start commands open no other.
-            if (intent.getIntExtra("PORT_NUMBER", -1) != -1 && thread?.isAlive != true) {
+            if (intent.getIntExtra(Services.PORT_NUMBER, -1) != -1 && thread?.isAlive != true) {
                 socketIp = intent.getStringExtra("server_ip")!!
-                socketPort = intent.getIntExtra("PORT_NUMBER", -1)
+                socketPort = intent.getIntExtra(Services.PORT_NUMBER, -1)
                 HyperLog.i(SOCKET_CLIENT, "sendMessage service onStartCommand IP@:$socketIp")
                 thread = Thread(runnable).also { it.start() }
             }

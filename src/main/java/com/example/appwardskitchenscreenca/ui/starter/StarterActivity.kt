@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.example.appwardskitchenscreenca.databinding.ActivityStarterBinding
 import com.example.appwardskitchenscreenca.ui.main.MainActivity
+import com.example.datas.PRIVATE_KEY
+import com.example.datas.PRIVATE_KEY_KEY
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -28,7 +30,7 @@ class StarterActivity : AppCompatActivity() {
         starterViewModel.secretKey.observe(this) {
             it?.let { secret ->
                 starterViewModel.secretKeyHandled()
-                getSharedPreferences("PRIVATE_KEY_KEY", MODE_PRIVATE).edit().putString("PRIVATE_KEY", secret).apply()
+                getSharedPreferences(PRIVATE_KEY_KEY, MODE_PRIVATE).edit().putString(PRIVATE_KEY, secret).apply()
                 startActivity(Intent(this@StarterActivity, MainActivity::class.java))
             }
         }
@@ -40,7 +42,7 @@ class StarterActivity : AppCompatActivity() {
         }
         // With a key already stored, MainActivity opens at once. This activity is not finished, so
         // it stays on the back stack.
-        getSharedPreferences("PRIVATE_KEY_KEY", MODE_PRIVATE).getString("PRIVATE_KEY", null)?.also {
+        getSharedPreferences(PRIVATE_KEY_KEY, MODE_PRIVATE).getString(PRIVATE_KEY, null)?.also {
             startActivity(Intent(this, MainActivity::class.java))
         }
     }
