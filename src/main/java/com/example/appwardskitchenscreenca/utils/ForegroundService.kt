@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.MessageEvent
 
 class ForegroundService : Service() {
-    private val delay: Long = (10 * 1000).toLong()
+    private val delay: Long = 10 * 1000L
     private lateinit var handlerThread: HandlerThread
     private lateinit var handler: Handler
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {

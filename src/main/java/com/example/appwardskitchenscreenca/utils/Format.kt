@@ -9,7 +9,7 @@ import java.util.Locale
 
 fun dateToday(): String {
     val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.FRANCE)
-    return simpleDateFormat.format(Calendar.getInstance().time) + ""
+    return simpleDateFormat.format(Calendar.getInstance().time)
 }
 
 fun Date.dateToString(): String {
@@ -57,19 +57,17 @@ fun convertToApiFormat(dateString: String) : String {
 }
 
 fun stringToDateNumbers(dateString: String): Triple<Int, Int, Int> {
-    val date = Triple(
+    return Triple(
         dateString.split(*charArrayOf()).first().toInt(),
         dateString.split(*charArrayOf())[1].toInt(),
         dateString.split(*charArrayOf()).last().toInt()
     )
-    return date
 }
 
 fun intToDateString(day: Int, month: Int, year: Int): String {
     val dayString = if (day < 10) "0$day" else day
     val monthString = if (month < 10) "0$month" else month
-    val dateString = "$dayString/$monthString/$year"
-    return dateString
+    return "$dayString/$monthString/$year"
 }
 
 fun compareDates(c1: Triple<Int, Int, Int>, c2: Triple<Int, Int, Int>): Boolean {

@@ -10,14 +10,12 @@ class GetMerchantApiKeyUseCase(private val merchantApiRepository: MerchantApiRep
         // This placeholder is returned only if the result is neither Success nor Error.
         var result: ResultOf<String> = ResultOf.Error(Exception("not initialized yet"))
         if (merchantApiKey is ResultOf.Success) {
-            val data = merchantApiKey.data
-            result = ResultOf.Success(data.privateKey )
+            result = ResultOf.Success(merchantApiKey.data.privateKey)
         }
         if (merchantApiKey is ResultOf.Error) {
-            val error = merchantApiKey.exception
             // Rewraps the error as a plain Exception holding its toString(), so the original
             // exception type is lost.
-            result = ResultOf.Error(Exception(error.toString()))
+            result = ResultOf.Error(Exception(merchantApiKey.exception.toString()))
         }
         return result
     }

@@ -54,7 +54,6 @@ class HistoryViewModel(interactors: OrderInteractors) : ViewModel() {
                 mutableOrdersList.value = mutableOrdersList.value
             }
             if (orderList is ResultOf.Error) {
-                val error = orderList.exception
                 mutableOrdersError.value = true
             }
         }
@@ -95,7 +94,6 @@ class HistoryViewModel(interactors: OrderInteractors) : ViewModel() {
                     orderMap[orderId] = orderDetailUI
                 }
                 if (orderDetailResult is ResultOf.Error) {
-                    val error = orderDetailResult.exception
                     mutableOrderError.value = true
                 }
             }

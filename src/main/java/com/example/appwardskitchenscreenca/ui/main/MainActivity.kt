@@ -32,7 +32,7 @@ class MainActivity : FullScreenActivity() {
         if (BuildConfig.DEBUG) {
             binding.uploadLogs.setOnClickListener { viewModel.uploadLogsFile() }
         }else{
-            binding.uploadLogs.visibility =  android.view.View.GONE
+            binding.uploadLogs.visibility = View.GONE
         }
         // The three sample views are switched to test mode and filled with fixed orders from
         // TestUtils.

@@ -230,7 +230,6 @@ class MainViewModel constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(message: MessageEvent) {
         viewModelScope.launch {
-            var errorMsg: String? = null
             // Every MessageEvent refetches the orders to display. Ones already known are skipped
             // by orderDetailReceived.
             val orders = getOrdersToDisplay.invoke()
@@ -238,9 +237,6 @@ class MainViewModel constructor(
                 orders.data.forEach {
                     orderDetailReceived(it)
                 }
-            }
-            if (orders is ResultOf.Error) {
-                errorMsg = orders.exception.message
             }
         }
 

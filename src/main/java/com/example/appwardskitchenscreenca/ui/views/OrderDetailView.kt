@@ -217,7 +217,7 @@ class OrderDetailView : LinearLayout, View.OnClickListener {
                 // If the date does not parse, the previous start time text is left in place.
                 binding.header.startDate.text = SimpleDateFormat("HH:mm", Locale.FRANCE).format(
                     startDate
-                ).toString()
+                )
         }
         // These three updates compare against the previously stored order, so they must run before
         // this.orderDetail is replaced below. Otherwise every guard would match and nothing would
