@@ -387,10 +387,10 @@ class MainViewModel constructor(
                     it
                 }
             }?.toMutableList()
-            // The rows were already updated above. An order missing from the map, or one
-            // getOrderDetail cannot rebuild, is neither announced nor persisted.
-            val listOrderDetail = (ordersDetailMap[order.privateId] ?: return@launch)
-            val orderDetail = (listOrderDetail.getOrderDetail(order) ?: return@launch)
+            // The rows were already updated above. An order missing from the map is neither
+            // announced nor persisted.
+            val storedOrderDetail = ordersDetailMap[order.privateId] ?: return@launch
+            val orderDetail = storedOrderDetail.getOrderDetail(order)
             // Other status ids send no message but are still persisted below.
             when (orderDetail.status?.id) {
                 OrderStatusEnum.SENTTOKITCHEN.value -> sendMessage(

@@ -34,8 +34,7 @@ class StarterViewModel(
         viewModelScope.launch(Dispatchers.Default) {
             when (val result = getSecretApiKey.invoke(code, publicKey)) {
                 is ResultOf.Success -> {
-                    // This throws if a Success carries null data.
-                    mutableSecretKey.postValue(result.data!!)
+                    mutableSecretKey.postValue(result.data)
                 }
                 is ResultOf.Error -> {
                     // A new marker object is posted per failure, so the toast shows for each

@@ -81,8 +81,7 @@ class OrderHistoryView : LinearLayout {
 
     private fun updateOrderContent() {
         orderDetail?.let {
-            if (it.list != null)
-                adapter.submitList(it.list!!)
+            adapter.submitList(it.list)
         }
     }
 
