@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast
 
 class JobActivationTest : JobHost() {
     @Test
-    fun job1CodeGivesTheKeyAndOpensMainAWrongCodeToastsAStoredKeyOpensMainAtOnce() {
+    fun codeGivesTheKeyAndOpensMainAWrongCodeToastsAStoredKeyOpensMainAtOnce() {
         orderService.start()
         assertEquals(StarterActivity::class.java.name, app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className)
         val controller = Robolectric.buildActivity(StarterActivity::class.java).setup()

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 
 class JobsHistoryTest : JobHost() {
     @Test
-    fun job12HistorySearchesTheDaysShowsAnOrderRecoversFromAnErrorAndGoesBack() {
+    fun historySearchesTheDaysShowsAnOrderRecoversFromAnErrorAndGoesBack() {
         storeKey()
         orderService.start()
         val history = open(HistoryActivity::class.java)
@@ -64,7 +64,7 @@ class JobsHistoryTest : JobHost() {
     }
 
     @Test
-    fun job15ComposeOrdersListsADateRangeWithEachOrdersDetails() {
+    fun composeOrdersListsADateRangeWithEachOrdersDetails() {
         storeKey()
         orderService.start()
         val today = LocalDate.now()

@@ -51,7 +51,7 @@ class JobsMainScreenTest : JobHost() {
     }
 
     @Test
-    fun job3OrdersPolledEvery10sAreShownOnce() {
+    fun ordersPolledEvery10sAreShownOnce() {
         storeKey()
         orderService.start()
         val main = connected()
@@ -69,7 +69,7 @@ class JobsMainScreenTest : JobHost() {
     }
 
     @Test
-    fun job4StoredOrdersComeBackAfter2s() {
+    fun storedOrdersComeBackAfter2s() {
         // stored by an earlier version of the app: its store is rebuilt, not a crash
         app.openOrCreateDatabase("kitchen-database", 0, null).use { it.version = 5 }
         storeOrder(order("pos", "pos-2001", 12))
@@ -82,7 +82,7 @@ class JobsMainScreenTest : JobHost() {
     }
 
     @Test
-    fun job5OrderCardShowsTheOrderItsTimeAndSplitsALongOne() {
+    fun orderCardShowsTheOrderItsTimeAndSplitsALongOne() {
         val now = Date()
         val started = Date(now.time - 21 * 60_000)
         val main = restored(order("pos", "pos-2001", 11).apply { addProperty("sentToKitchenDate", now.dateToString()) },
@@ -101,7 +101,7 @@ class JobsMainScreenTest : JobHost() {
     }
 
     @Test
-    fun job6StatusButtonsSendTheChangeAndStoreItAndDoneRemovesTheCard() {
+    fun statusButtonsSendTheChangeAndStoreItAndDoneRemovesTheCard() {
         val main = connected()
         fun view(id: Int) = card(main, cards(main).indexOfFirst { it.privateId == "pos-2001" }).findViewById<View>(id)
         view(R.id.in_progress_btn).performClick()
@@ -118,7 +118,7 @@ class JobsMainScreenTest : JobHost() {
     }
 
     @Test
-    fun job7TickingEveryLineAndHeaderMakesTheOrderReadyAndRemovesIt() {
+    fun tickingEveryLineAndHeaderMakesTheOrderReadyAndRemovesIt() {
         val main = restored(order("orders", "svc-1001", 12))
         tap(main, "Cheeseburger")
         tap(main, "Fries")
@@ -133,7 +133,7 @@ class JobsMainScreenTest : JobHost() {
     }
 
     @Test
-    fun job8HeaderCountsOrdersToMakeInProgressAndTheQueue() {
+    fun headerCountsOrdersToMakeInProgressAndTheQueue() {
         val main = restored(order("pos", "pos-2002", 11), order("orders", "svc-1001", 11), order("orders", "svc-1002", 12))
         assertEquals(listOf("2", "1", "+2"), listOf(R.id.orders_to_make_count, R.id.order_in_progress_count, R.id.queue_number)
             .map { main.findViewById<TextView>(it).text.toString() })
@@ -141,7 +141,7 @@ class JobsMainScreenTest : JobHost() {
     }
 
     @Test
-    fun job9DeleteAllEmptiesTheStoreAndTheScreen() {
+    fun deleteAllEmptiesTheStoreAndTheScreen() {
         val main = restored(order("pos", "pos-2001", 11), order("orders", "svc-1002", 12))
         main.findViewById<Button>(R.id.delete_all).performClick()
         waitUntil("an empty screen") { cards(main).isEmpty() }
@@ -149,7 +149,7 @@ class JobsMainScreenTest : JobHost() {
     }
 
     @Test
-    fun job13UploadLogsStoresEachLogFileUnderItsDay() {
+    fun uploadLogsStoresEachLogFileUnderItsDay() {
         // a new process per app: logback reads its settings for this test's app
         (LoggerFactory.getILoggerFactory() as LoggerContext).run { reset(); ContextInitializer(this).autoConfig() }
         val main = open(MainActivity::class.java)

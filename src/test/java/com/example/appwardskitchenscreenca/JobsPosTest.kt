@@ -17,14 +17,14 @@ class JobsPosTest : JobHost() {
     private fun unsent() = io { KitchenDatabase.getDatabase(app).serverMessageDao().getUnSentMessages().map { it.message } }
 
     @Test
-    fun job2PosOrdersAreAckedShownStoredAndAnnounced() {
+    fun posOrdersAreAckedShownStoredAndAnnounced() {
         connected()
         assertEquals(2, received("ACK").size)
         waitUntil("the orders stored") { storedOrders().sorted() == listOf("pos-2001", "pos-2002") }
     }
 
     @Test
-    fun job10MessageStaysStoredUntilAckedAndGoesOutAfterAReconnect() {
+    fun messageStaysStoredUntilAckedAndGoesOutAfterAReconnect() {
         val main = connected()
         val tcp = services.first { it.get() is TcpClientService }
         tcp.destroy()
@@ -37,7 +37,7 @@ class JobsPosTest : JobHost() {
     }
 
     @Test
-    fun job11ConnectionWatchRestartsTheTcpServiceWhenThePosIsReachable() {
+    fun connectionWatchRestartsTheTcpServiceWhenThePosIsReachable() {
         val main = connected()
         services.first { it.get() is TcpClientService }.destroy()
         waitUntil("the TCP service restarted", 15) {
@@ -51,7 +51,7 @@ class JobsPosTest : JobHost() {
     }
 
     @Test
-    fun job14BothServicesRunInTheForegroundWithChannelAndIcon() {
+    fun bothServicesRunInTheForegroundWithChannelAndIcon() {
         connected()
         val manager = app.getSystemService(NotificationManager::class.java)
         assertEquals(setOf(TcpClientService::class.java, ForegroundService::class.java), services.map { it.get().javaClass }.toSet())
