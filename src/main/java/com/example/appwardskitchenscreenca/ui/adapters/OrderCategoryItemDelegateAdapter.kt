@@ -43,13 +43,13 @@ class OrderCategoryItemDelegateAdapter :
                 )
                 // Replaces the root's layout params entirely, so width is forced to MATCH_PARENT
                 // and height to WRAP_CONTENT.
-                val lines = LinearLayout.LayoutParams(
+                val params = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 )
                 // toInt truncates, so 8dp at density 1.33 gives 10.64 and ends up as 10 px.
-                lines.setMargins(0, px.toInt(), 0, 0)
-                binding.root.layoutParams = lines
+                params.setMargins(0, px.toInt(), 0, 0)
+                binding.root.layoutParams = params
             } else {
                 // A recycled row may still carry the margin of the category it showed before.
                 binding.root.layoutParams = (binding.root.layoutParams as ViewGroup.MarginLayoutParams).apply { topMargin = 0 }

@@ -137,7 +137,7 @@ class OrderDetailView : LinearLayout, View.OnClickListener {
         job = Job()
         coroutineContext = Dispatchers.Main + job!!
         uiScope = CoroutineScope(coroutineContext!!)
-        Log.d("ViewAtached", "onAttachedToWindow")
+        Log.d("ViewAttached", "onAttachedToWindow")
         // The elapsed time is rebuilt from the sent-to-kitchen date on each attach, so reattaching
         // resumes the real age. If orderDetail is not set yet, or the date does not parse, the
         // timer starts at 0.
@@ -200,13 +200,13 @@ class OrderDetailView : LinearLayout, View.OnClickListener {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        Log.d("ViewAtached", "onDetachedFromWindow")
+        Log.d("ViewAttached", "onDetachedFromWindow")
         // Stops the timer loop. onAttachedToWindow starts a fresh one.
         job?.cancel()
     }
 
     fun initOrderDetail(orderDetail: OrderDetailUI) {
-        Log.d("ViewAtached", "initOrderDetail")
+        Log.d("ViewAttached", "initOrderDetail")
         binding.header.customerName.text = orderDetail.customerName
         binding.header.orderNumber.text =
             context.getString(R.string.order_number, orderDetail.orderNumber)

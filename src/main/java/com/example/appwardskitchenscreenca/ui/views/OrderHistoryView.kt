@@ -37,7 +37,7 @@ class OrderHistoryView : LinearLayout {
 
 
     fun initOrderDetail(orderDetail: OrderDetailUI) {
-        Log.d("ViewAtached", "initOrderDetail")
+        Log.d("ViewAttached", "initOrderDetail")
         binding.customerName.text = orderDetail.customerName
         binding.orderNumber.text = orderDetail.orderNumber
         binding.price.text = orderDetail.amountAfterTax.toString()
